@@ -7,6 +7,8 @@ import cn.jpush.android.api.JPushInterface
 import com.ixdatec.marriagecelebrant.wxapi.Constants
 import com.tencent.bugly.Bugly
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.xuexiang.xui.XUI
+import com.xuexiang.xutil.XUtil
 
 class MainApplication : Application() {
     companion object {
@@ -20,6 +22,8 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         mInstance = this
+        XUI.init(this)
+        XUtil.init(this)
     }
 
     /**

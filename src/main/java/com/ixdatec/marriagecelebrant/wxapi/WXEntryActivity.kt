@@ -67,7 +67,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         if (authResp.code == null) {
             // A null code means no authorization was given, so the next screen is chosen from the
             // stored role.
-            var user = SharePreferenceUtils.userInfo
+            var user = SharePreferenceUtils.getUserInfo()
 
             var mainIntent = Intent(
                 applicationContext,
@@ -95,7 +95,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         Logger.e("wxcode received")
         val bean = WxReqBean()
         bean.code = code
-        bean.mobilePhone = SharePreferenceUtils.userInfo.mobilePhone
+        bean.mobilePhone = SharePreferenceUtils.getUserInfo().mobilePhone
         UserHttp.wechatLogin(
             bean = bean,
             success = HttpCaLLBack.Success { tempObject: Any? ->

@@ -5,15 +5,15 @@ package com.ixdatec.marriagecelebrant.base.network
  * has to cast.
  */
 class HttpCaLLBack {
-    interface Success{
+    fun interface Success{
         fun call (tempObject : Any?)
     }
 
-    interface Fail{
+    fun interface Fail{
         fun call (error : String)
     }
 
-    interface Default{
+    fun interface Default{
         fun call ()
     }
 }

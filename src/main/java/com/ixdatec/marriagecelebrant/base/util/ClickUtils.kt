@@ -9,8 +9,7 @@ object ClickUtils {
      * True when this read comes within 500 ms of the previous one. Every read resets
      * lastClickTime, so taps within 500 ms of each other keep returning true.
      */
-    val isFastClick: Boolean
-        get() {
+    fun isFastClick(): Boolean {
             var flag = false
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - lastClickTime <= MIN_CLICK_DELAY_TIME) {

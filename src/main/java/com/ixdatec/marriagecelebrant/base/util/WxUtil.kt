@@ -71,7 +71,7 @@ object WxUtil {
         miniProgramObj.webpageUrl =
             "https://share.example/app-prod-api/shareh5?userid=" + SharePreferenceUtils.getUserInfo().unionId
         miniProgramObj.miniprogramType =
-            WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE   // 正式版:0，测试版:1，体验版:2
+            WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE   // 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID" // 小程序原始id
         miniProgramObj.path = path  //小程序页面路径
         val msg = WXMediaMessage(miniProgramObj)

@@ -51,8 +51,8 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
     }
 
     private fun initRecyclerView(){
-        mAdapter = CalendarAdapter(getMContext())
-        binding.recyclerView.layoutManager = LinearLayoutManager(getMContext())
+        mAdapter = CalendarAdapter(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mAdapter
         // The date is left blank only on first setup. Otherwise the kept selectDate is restored
         // instead of jumping back to today.
@@ -82,7 +82,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                 position: Int,
                 data: CalendarListBean
             ) {
-                DialogUtils.cancelWorkDialog(getMContext(),data.workOrderId.toString(),object : HttpCaLLBack.Success{
+                DialogUtils.cancelWorkDialog(mContext,data.workOrderId.toString(),object : HttpCaLLBack.Success{
                     override fun call(tempObject: Any?) {
                         // The success callback is not assumed to be on the main thread, so the
                         // toast and reload are posted to it.
@@ -91,7 +91,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                             loadDate()
                         }
                     }
-                },getMFail())
+                },mFail)
             }
 
         })
@@ -124,9 +124,9 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                             setDate(tempObject,false)
                         }
                     }
-                },getMFail())
+                },mFail)
             }
-        },getMFail())
+        },mFail)
 
         // The day list is requested at once and does not wait for the calendar-mark requests.
         getDayDate()
@@ -150,7 +150,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                     }
                 }
             }
-        },getMFail())
+        },mFail)
     }
 
     // flag: true 工单日期，false 仪式日期
@@ -229,25 +229,25 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
     }
 
     override fun onMonthChange(year: Int, month: Int) {
-        binding.monthTitle.text = "$year年$month月"
+        binding.monthTitle.text = "${year}年${month}月"
     }
 
     /**
      * Built lazily on first show. It starts at 0:00 in 12-hour mode.
      */
     private val timePickerDialog: TimePickerDialog by lazy {
-        TimePickerDialog(getMContext(),
+        TimePickerDialog(mContext,
             { _, hour, minute ->
                 selectTime = DateUtils.getTimeString(hour,minute)
                 timePickerDialog.dismiss()
                 // 0 creates a ceremony and 1 a work order. Any other value does nothing.
                 when(createFlag){
                     0 -> {
-                        startActivity(CreateCeremonyActivity.getIntent(getMContext(),selectDate,selectTime))
+                        startActivity(CreateCeremonyActivity.getIntent(mContext,selectDate,selectTime))
                     }
 
                     1 -> {
-                        startActivity(CreateWorkOrderActivity.getIntent(getMContext(),selectDate,selectTime,ceremonyID))
+                        startActivity(CreateWorkOrderActivity.getIntent(mContext,selectDate,selectTime,ceremonyID))
                     }
                 }
 

@@ -579,7 +579,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         }
         // Uploads the last selected picture first. Finished uploads therefore land in mOldPic in
         // reverse order of selection.
-        val mFile: File? = File(mSelectPic[mSelectPic.size-1].compressPath)
+        val mFile: File = File(mSelectPic[mSelectPic.size-1].compressPath)
 
         val fileBean = FileReqBean(
             mFile

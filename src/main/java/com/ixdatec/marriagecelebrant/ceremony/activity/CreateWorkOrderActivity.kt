@@ -207,7 +207,7 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
     }
 
     private fun createWorkOrder(reqBean: CalendarCreatReqBean) {
-        CalendarHttp.createWorkOrder(reqBean, object : HttpCaLLBack.Success() {
+        CalendarHttp.createWorkOrder(reqBean, object : HttpCaLLBack.Success {
             override fun call(tempObject: Any?) {
                 // The toast goes through runOnUiThread because this callback may run off the UI
                 // thread.
@@ -223,7 +223,7 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
     }
 
     private fun updateCeremony(reqBean: CalendarCreatReqBean) {
-        CalendarHttp.updateWorkOrder(reqBean, object : HttpCaLLBack.Success() {
+        CalendarHttp.updateWorkOrder(reqBean, object : HttpCaLLBack.Success {
             override fun call(tempObject: Any?) {
                 runOnUiThread {
                     XToastUtils.success("修改日程成功")

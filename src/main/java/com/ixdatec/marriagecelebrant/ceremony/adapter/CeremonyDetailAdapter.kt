@@ -31,7 +31,7 @@ import com.ixdatec.marriagecelebrant.user.bean.UserBean
 class CeremonyDetailAdapter(var mContext: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mList: ArrayList<CalendarListBean> = ArrayList()
-    private val mUserBean: UserBean by lazy { SharePreferenceUtils.userInfo }
+    private val mUserBean: UserBean by lazy { SharePreferenceUtils.getUserInfo() }
     /**
      * Starts as an empty bean so the header can bind before setHeadDate is called.
      */

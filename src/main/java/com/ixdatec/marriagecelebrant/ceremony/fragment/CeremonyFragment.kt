@@ -96,7 +96,7 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
     }
 
     private fun getWorkStatistic() {
-        CalendarHttp.getWorkOrderStatisticsUndone(object : HttpCaLLBack.Success() {
+        CalendarHttp.getWorkOrderStatisticsUndone(object : HttpCaLLBack.Success {
             override fun call(tempObject: Any?) {
                 if (tempObject is StatisticsUndoneBean) {
                     // The callback may run off the main thread. UI changes go through
@@ -117,7 +117,7 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
     private fun getWorkUndone() {
         CalendarHttp.getWorkOrderListUndone(
             pageReqBean,
-            object : HttpCaLLBack.Success() {
+            object : HttpCaLLBack.Success {
                 override fun call(tempObject: Any?) {
                     if (tempObject is PageBean<*>) {
                         activity?.runOnUiThread {
@@ -147,7 +147,7 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
                 }
             },
             mFail,
-            object : HttpCaLLBack.Default() {
+            object : HttpCaLLBack.Default {
                 // Runs after the request ends and stops whichever spinner is showing.
                 override fun call() {
                     finishRefresh()

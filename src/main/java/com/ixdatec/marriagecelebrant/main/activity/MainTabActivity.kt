@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * fragment keeps its state once it has been added.
  */
 class MainTabActivity : EmptyActivity<ActivityMainTabBinding>() {
-    private var createFlag: Int = 0
+    var createFlag: Int = 0
     /**
      * Time of the last back press that showed the exit hint. It starts at 0, so the first press
      * always shows the hint.
@@ -46,7 +46,7 @@ class MainTabActivity : EmptyActivity<ActivityMainTabBinding>() {
      * nothing to hide.
      */
     private var currIndex = -1
-    private var ceremonyID:String = ""
+    var ceremonyID:String = ""
     /**
      * Both fields are set before the picker opens. The add tab passes flag 0 and an empty id.
      */
@@ -63,23 +63,23 @@ class MainTabActivity : EmptyActivity<ActivityMainTabBinding>() {
         // and shows the ceremony tab, so both fragments are added and tab 0 is visible. The status
         // bar style above matches tab 0.
         showFragment(1)
-        getBinding().tabCeremony.setOnClickListener {
+        binding.tabCeremony.setOnClickListener {
             StatusBarUtils.initStatusBarStyle(this, true)
             showFragment(0)
         }
-        getBinding().tabCalendar.setOnClickListener {
+        binding.tabCalendar.setOnClickListener {
             StatusBarUtils.initStatusBarStyle(this, false)
             showFragment(1)
         }
-        getBinding().tabMessage.setOnClickListener {
+        binding.tabMessage.setOnClickListener {
             StatusBarUtils.initStatusBarStyle(this, false)
             showFragment(2)
         }
-        getBinding().tabMe.setOnClickListener {
+        binding.tabMe.setOnClickListener {
             StatusBarUtils.initStatusBarStyle(this, false)
             showFragment(3)
         }
-        getBinding().tabAdd.setOnClickListener {
+        binding.tabAdd.setOnClickListener {
             create(0,"")
         }
         // Only a UserBean result is stored. Any other result leaves the cached user info
@@ -128,7 +128,7 @@ class MainTabActivity : EmptyActivity<ActivityMainTabBinding>() {
         when (i) {
             0 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabCeremony.setTextColor(
+                    binding.tabCeremony.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_red)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_ceremony)
@@ -137,93 +137,93 @@ class MainTabActivity : EmptyActivity<ActivityMainTabBinding>() {
                         // is sized to its minimum width and height.
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabCeremony.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabCeremony.setCompoundDrawables(null, drawable, null, null)
                 })
             }
             1 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabCalendar.setTextColor(
+                    binding.tabCalendar.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_red)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_calendar)
                     if (drawable != null) {
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabCalendar.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabCalendar.setCompoundDrawables(null, drawable, null, null)
                 })
             }
             2 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabMessage.setTextColor(
+                    binding.tabMessage.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_red)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_message)
                     if (drawable != null) {
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabMessage.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabMessage.setCompoundDrawables(null, drawable, null, null)
                 })
             }
             3 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabMe.setTextColor(
+                    binding.tabMe.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_red)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_me)
                     if (drawable != null) {
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabMe.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabMe.setCompoundDrawables(null, drawable, null, null)
                 })
             }
         }
         when (currIndex) {
             0 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabCeremony.setTextColor(
+                    binding.tabCeremony.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_black)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_ceremony_n)
                     if (drawable != null) {
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabCeremony.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabCeremony.setCompoundDrawables(null, drawable, null, null)
                 })
             }
             1 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabCalendar.setTextColor(
+                    binding.tabCalendar.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_black)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_calendar_n)
                     if (drawable != null) {
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabCalendar.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabCalendar.setCompoundDrawables(null, drawable, null, null)
                 })
             }
             2 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabMessage.setTextColor(
+                    binding.tabMessage.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_black)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_message_n)
                     if (drawable != null) {
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabMessage.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabMessage.setCompoundDrawables(null, drawable, null, null)
                 })
             }
             3 -> {
                 runOnUiThread(Runnable {
-                    getBinding().tabMe.setTextColor(
+                    binding.tabMe.setTextColor(
                         ContextCompat.getColor(mContext, R.color.text_black)
                     )
                     drawable = getDrawable(R.mipmap.icon_main_me_n)
                     if (drawable != null) {
                         drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
                     }
-                    getBinding().tabMe.setCompoundDrawables(null, drawable, null, null)
+                    binding.tabMe.setCompoundDrawables(null, drawable, null, null)
                 })
             }
         }

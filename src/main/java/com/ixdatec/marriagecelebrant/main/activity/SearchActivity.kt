@@ -111,7 +111,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             val searchString : String = binding.searchEt.text.toString()
             if (searchString.isBlank() && searchString.length > 1){
                 runOnUiThread {
-                    error("搜索内容必须是两个字以上")
+                    XToastUtils.warning("搜索内容必须是两个字以上")
                 }
                 return@setOnClickListener
             }
@@ -140,7 +140,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         searchBean.currentPage = pageReqBean.currentPage
         CeremonyHttp.searchCeremony(
             searchBean,
-            tSuccess = object : HttpCaLLBack.Success {
+            success = object : HttpCaLLBack.Success {
                 override fun call(tempObject: Any?) {
                     if (tempObject is PageBean<*>) {
                         runOnUiThread {
@@ -163,8 +163,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     }
                 }
             },
-            tFail = mFailT,
-            mFailT = object : HttpCaLLBack.Default {
+            fail = mFailT,
+            d = object : HttpCaLLBack.Default {
                 // Stops the footer's loading state so another load-more can start.
                 override fun call() {
                     runOnUiThread {

@@ -121,16 +121,15 @@ class MessageFragment :
                     // The first 10 characters are used as the date; a createTime shorter than that
                     // throws.
                     val dataString = data.createTime.subSequence(0, 10).toString()
-                    (activity as MainTabActivity).secondFragment?.calendarFragment?.setSelectDate(
+                    (activity as MainTabActivity).getSecondFragment()?.getCalendarFragment()?.selectDate =
                         dataString
-                    )
                     // Which calendar reload runs depends on the tab that is open in
                     // secondFragment.
-                    if ((activity as MainTabActivity).secondFragment?.currentItem == 0) {
-                        (activity as MainTabActivity).secondFragment?.loadDate()
+                    if ((activity as MainTabActivity).getSecondFragment()?.getCurrentItem() == 0) {
+                        (activity as MainTabActivity).getSecondFragment()?.loadDate()
                     }
-                    if ((activity as MainTabActivity).secondFragment?.currentItem == 1 && (activity as MainTabActivity).secondFragment?.calendarFragment?.mAdapter != null) {
-                        (activity as MainTabActivity).secondFragment?.calendarFragment?.refreshView()
+                    if ((activity as MainTabActivity).getSecondFragment()?.getCurrentItem() == 1 && (activity as MainTabActivity).getSecondFragment()?.getCalendarFragment()?.mAdapter != null) {
+                        (activity as MainTabActivity).getSecondFragment()?.getCalendarFragment()?.refreshView()
                     }
                     (activity as MainTabActivity).showFragment(1)
                 }

@@ -53,7 +53,7 @@ class ChangeHeadActivity : BaseActivity<ActivityChangeHeadBinding>() {
                         // message is shown.
                         if (tempObject is String) {
                             val reqBean = UserReqBean()
-                            reqBean.date = userBean
+                            reqBean.setDate(userBean)
                             // strip the image host prefix from the uploaded file URL
                             reqBean.profilePhoto = tempObject.replace("https://images.example/images/userFaces/", "", true)
 

@@ -32,7 +32,7 @@ class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding>() {
 
         binding.back.setOnClickListener { finish() }
 
-        loadData(BaseUtil.provinceInfo)
+        loadData(BaseUtil.getProvinceInfo())
         binding.locationRl.setOnClickListener { showPickerView() }
         binding.saveBt.setOnClickListener {
             val selectBean = binding.infoLocationTv.text.toString()
@@ -47,7 +47,7 @@ class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding>() {
                 return@setOnClickListener
             }
             val reqBean = UserReqBean()
-            reqBean.date = userBean
+            reqBean.setDate(userBean)
             reqBean.locationCityId = selectBean
             UserHttp.modifyUserInfo(reqBean, object : HttpCaLLBack.Success{
                 override fun call(tempObject: Any?) {

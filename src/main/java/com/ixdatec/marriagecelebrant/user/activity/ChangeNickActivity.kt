@@ -30,7 +30,7 @@ class ChangeNickActivity : BaseActivity<ActivityChangeNickBinding>() {
                 return@setOnClickListener
             }
             val reqBean = UserReqBean()
-            reqBean.date = userBean
+            reqBean.setDate(userBean)
             reqBean.nickname = selectBean
             UserHttp.modifyUserInfo(reqBean, object : HttpCaLLBack.Success{
                 override fun call(tempObject: Any?) {

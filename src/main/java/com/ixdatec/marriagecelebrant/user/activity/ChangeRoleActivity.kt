@@ -40,7 +40,7 @@ class ChangeRoleActivity : BaseActivity<ActivityChangeRoleBinding>() {
                     runOnUiThread {
                         val roleAdapter = SelectRoleAdapter(mContext, tempObject as List<RoleBean>)
                         // The adapter's position is read back on save as an index into roleList.
-                        roleAdapter.position = userBean.roleId
+                        roleAdapter.setPosition(userBean.roleId)
                         roleAdapter.setOnItemClickListener(object :
                             SelectRoleAdapter.OnItemClickListener {
                             override fun onItemClick(position: Int, data: RoleBean) {
@@ -64,7 +64,7 @@ class ChangeRoleActivity : BaseActivity<ActivityChangeRoleBinding>() {
         }, mFailT)
 
         binding.saveBt.setOnClickListener {
-            val selectBean = roleList[(binding.selectRoleRv.adapter as SelectRoleAdapter).position]
+            val selectBean = roleList[(binding.selectRoleRv.adapter as SelectRoleAdapter).getPosition()]
             // Roles are compared by name, so picking the current one is rejected without sending a
             // request.
             if (userBean.roleName == selectBean.roleName) {
@@ -73,7 +73,7 @@ class ChangeRoleActivity : BaseActivity<ActivityChangeRoleBinding>() {
             }
             val req = UserReqBean()
             // The request carries the whole cached user, with only the role fields replaced.
-            req.date = userBean
+            req.setDate(userBean)
             req.roleName = selectBean.roleName
             req.roleId = selectBean.id
             UserHttp.modifyUserInfo(req, object : HttpCaLLBack.Success {

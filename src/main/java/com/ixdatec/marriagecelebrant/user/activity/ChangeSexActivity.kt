@@ -34,7 +34,7 @@ class ChangeSexActivity : BaseActivity<ActivityChangeSexBinding>() {
         binding.saveBt.setOnClickListener {
             val adapter = binding.recyclerView.adapter as ChangeSexAdapter
             //获取选择的gender
-            val selectPosition = adapter.position
+            val selectPosition = adapter.getPosition()
             // The adapter position doubles as the gender value, and an unchanged choice is
             // rejected without a request.
             if(selectPosition == userBean.gender){
@@ -42,7 +42,7 @@ class ChangeSexActivity : BaseActivity<ActivityChangeSexBinding>() {
                 return@setOnClickListener
             }
             val req = UserReqBean()
-            req.date = userBean
+            req.setDate(userBean)
             req.gender = selectPosition
 
             UserHttp.modifyUserInfo(req, object : HttpCaLLBack.Success {

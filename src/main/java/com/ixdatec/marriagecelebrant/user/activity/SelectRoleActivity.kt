@@ -64,7 +64,7 @@ class SelectRoleActivity : BaseActivity<ActivitySelectRoleBinding>() {
                     startActivity(Intent(mContext, MainTabActivity::class.java))
                     finish()
                 }
-            }, failT = mFailT )
+            }, fail = mFailT )
         }
     }
 }

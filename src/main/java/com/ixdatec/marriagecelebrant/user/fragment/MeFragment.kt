@@ -28,16 +28,16 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
     override fun initView() {
 
         binding.infoRl.setOnClickListener {
-            activity?.startActivity(Intent(getMContext(), MeInfoActivity::class.java))
+            activity?.startActivity(Intent(mContext, MeInfoActivity::class.java))
         }
         binding.totalLl.setOnClickListener {
-            activity?.startActivity(Intent(getMContext(), MoneyActivity::class.java))
+            activity?.startActivity(Intent(mContext, MoneyActivity::class.java))
         }
         binding.todayLl.setOnClickListener {
-            activity?.startActivity(Intent(getMContext(), MoneyActivity::class.java))
+            activity?.startActivity(Intent(mContext, MoneyActivity::class.java))
         }
         binding.personLl.setOnClickListener {
-            activity?.startActivity(Intent(getMContext(), PersonActivity::class.java))
+            activity?.startActivity(Intent(mContext, PersonActivity::class.java))
         }
         binding.weixinLl.setOnClickListener {
             // WeChat authorization is requested only while no openId is stored. Once an openId is
@@ -86,11 +86,11 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             if (userBean.openId.isNullOrBlank()) {
                 XToastUtils.info("请先绑定微信")
             } else {
-                WxUtil.customerService(getMContext())
+                WxUtil.customerService(mContext)
             }
         }
         binding.aboutLl.setOnClickListener {
-            activity?.startActivity(WebActivity.getIntent(getMContext(),"https://service.example/iospage/","关于我们"))
+            activity?.startActivity(WebActivity.getIntent(mContext,"https://service.example/iospage/","关于我们"))
         }
     }
 
@@ -102,13 +102,13 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         userBean = SharePreferenceUtils.getUserInfo()
         binding.infoNameTv.text = userBean.nickname+"-"+userBean.roleName
         binding.infoPhoneTv.text = userBean.mobilePhone
-        ImageUtils.setHeadImage(getMContext(),binding.infoHeadIv,userBean.profilePhoto)
+        ImageUtils.setHeadImage(mContext,binding.infoHeadIv,userBean.profilePhoto)
         if (userBean.openId.isNotBlank()){
             binding.weixinTv.text = "已绑定"
-            binding.weixinTv.setTextColor(ContextCompat.getColor(getMContext(),R.color.text_hint))
+            binding.weixinTv.setTextColor(ContextCompat.getColor(mContext,R.color.text_hint))
         }else{
             binding.weixinTv.text = "未绑定"
-            binding.weixinTv.setTextColor(ContextCompat.getColor(getMContext(),R.color.text_red))
+            binding.weixinTv.setTextColor(ContextCompat.getColor(mContext,R.color.text_red))
         }
         // A blank amount is shown as "0.00" rather than an empty label. The same applies to
         // today's income below.

@@ -62,7 +62,7 @@ object UserHttp {
     //获取用户信息
     fun getUserInfo(
         success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        fail: HttpCaLLBack.Fail?
     ) {
 
         // This shares its URL with modifyUserInfo. GET reads the user info, while PUT sends a

@@ -1,0 +1,5 @@
+package com.ixdatec.marriagecelebrant.ceremony.bean
+
+import java.io.Serializable
+
+class CeremonyListReqBean : Serializable

@@ -1,0 +1,144 @@
+package com.ixdatec.marriagecelebrant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixdatec.marriagecelebrant.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for activity_search. It requires the title FrameLayout (a direct child of the
+ * LinearLayout root), the search field with its clear and search views, back, and the
+ * SmartRefreshLayout with its RecyclerView.
+ */
+public final class ActivitySearchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView back;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ImageView searchDelSearchet;
+
+  @NonNull
+  public final EditText searchEt;
+
+  @NonNull
+  public final TextView searchTv;
+
+  @NonNull
+  public final FrameLayout titleFl;
+
+  private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull TextView back,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ImageView searchDelSearchet, @NonNull EditText searchEt, @NonNull TextView searchTv,
+      @NonNull FrameLayout titleFl) {
+    this.rootView = rootView;
+    this.back = back;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.searchDelSearchet = searchDelSearchet;
+    this.searchEt = searchEt;
+    this.searchTv = searchTv;
+    this.titleFl = titleFl;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is attached after inflation, so bind() always gets the inflated root. A true
+    // attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first failed lookup leaves the block with id still set to that view's ID.
+    missingId: {
+      id = R.id.back;
+      TextView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.search_del_searchet;
+      ImageView searchDelSearchet = ViewBindings.findChildViewById(rootView, id);
+      if (searchDelSearchet == null) {
+        break missingId;
+      }
+
+      id = R.id.search_et;
+      EditText searchEt = ViewBindings.findChildViewById(rootView, id);
+      if (searchEt == null) {
+        break missingId;
+      }
+
+      id = R.id.search_tv;
+      TextView searchTv = ViewBindings.findChildViewById(rootView, id);
+      if (searchTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_fl;
+      FrameLayout titleFl = ViewBindings.findChildViewById(rootView, id);
+      if (titleFl == null) {
+        break missingId;
+      }
+
+      // ClassCastException here means the layout root is not a LinearLayout.
+      return new ActivitySearchBinding((LinearLayout) rootView, back, recyclerView, refreshLayout,
+          searchDelSearchet, searchEt, searchTv, titleFl);
+    }
+    // Reached only through break, so id names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

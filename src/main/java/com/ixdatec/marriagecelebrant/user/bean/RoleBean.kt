@@ -1,0 +1,8 @@
+package com.ixdatec.marriagecelebrant.user.bean
+
+import java.io.Serializable
+
+class RoleBean : Serializable {
+    var id: Int = 0
+    var roleName = ""
+}

@@ -1,0 +1,90 @@
+package com.ixdatec.marriagecelebrant
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.ixdatec.marriagecelebrant.backend.BackendServer
+import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
+import com.ixdatec.marriagecelebrant.user.bean.LoginBean
+import com.ixdatec.marriagecelebrant.user.bean.LoginReqBean
+import com.ixdatec.marriagecelebrant.user.bean.SMSReqBean
+import com.ixdatec.marriagecelebrant.user.bean.UserBean
+import com.ixdatec.marriagecelebrant.user.http.UserHttp
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helper: runs the app as the framework would under Robolectric, against the backend stand-in.
+ * The server starts once a JVM on a free port of 127.0.0.1, unless backend.url already names one.
+ */
+object AppDriver {
+    val server: BackendServer? by lazy {
+        if (System.getProperty("backend.url").isNullOrBlank()) {
+            BackendServer.start(0).also { System.setProperty("backend.url", it.baseUrl) }
+        } else null
+    }
+
+    /** Runs the main looper until [done] holds (HTTP replies arrive on other threads). */
+    fun idleUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+        server
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The intent of the next activity the app started, or null. */
+    fun nextIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Waits for the app to start an activity and creates it as the framework would. */
+    fun follow(timeoutMs: Long = 8000): Activity {
+        var intent: Intent? = null
+        idleUntil(timeoutMs) { nextIntent()?.also { intent = it } != null }
+        return launch(intent!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The words on a screen: every shown text and hint, in view order. */
+    fun screenText(view: View): String = when {
+        view.visibility != View.VISIBLE -> ""
+        view is ViewGroup -> (0 until view.childCount).map { screenText(view.getChildAt(it)) }
+            .filter { it.isNotBlank() }.joinToString(" | ")
+        view is EditText -> listOf(view.text, view.hint).filter { !it.isNullOrBlank() }.joinToString(" ")
+        view is TextView -> view.text.toString()
+        else -> ""
+    }
+
+    fun screenText(activity: Activity) = screenText(activity.window.decorView)
+
+    /** Signs a phone number in through the app's own UserHttp, storing tokens and user as the app does. */
+    fun signIn(phone: String): UserBean {
+        SharePreferenceUtils.clear()
+        var done = false
+        UserHttp.smd(SMSReqBean(phone), { done = true }, { fail(it) })
+        idleUntil { done }
+        var login: LoginBean? = null
+        UserHttp.login(LoginReqBean(phone, server!!.lastSmsCode(phone)!!), { login = it as LoginBean }, { fail(it) })
+        idleUntil { login != null }
+        SharePreferenceUtils.putToken(login!!.token)
+        SharePreferenceUtils.putRefreshToken(login!!.refreshToken)
+        var user: UserBean? = null
+        UserHttp.getUserInfo({ user = it as UserBean }, { fail(it) })
+        idleUntil { user != null }
+        SharePreferenceUtils.putUserInfo(user!!)
+        return user!!
+    }
+}

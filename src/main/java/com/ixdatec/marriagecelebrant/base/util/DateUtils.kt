@@ -18,7 +18,7 @@ object DateUtils {
         }
         val cal = Calendar.getInstance()
         val now: Date? = getDate(date)
-        cal.time = now
+        cal.time = now ?: return ""
 
         var back = ""
         when (cal.get(Calendar.DAY_OF_WEEK)) {
@@ -89,7 +89,7 @@ object DateUtils {
         // Parses with the same yyyy-MM-dd HH:mm pattern as getWeek.
         val cal = Calendar.getInstance()
         val now: Date? = getDate(date)
-        cal.time = now
+        cal.time = now ?: return ""
 
         var back = ""
         when (cal.get(Calendar.AM_PM)) {

@@ -1,0 +1,176 @@
+package com.ixdatec.marriagecelebrant.base.util
+
+import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.ixdatec.marriagecelebrant.user.bean.UserBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/** The rules that need no Android: plain JUnit. */
+class UtilsTest {
+    @Test
+    fun datesAndTimesArePaddedAndCut() {
+        assertEquals("2024-07-09", DateUtils.getDataString(2024, 7, 9))
+        assertEquals("2024-12-25", DateUtils.getDataString(2024, 12, 25))
+        assertEquals("09:05", DateUtils.getTimeString(9, 5))
+        assertEquals("14:30", DateUtils.getTimeString(14, 30))
+        assertEquals("07月09日", DateUtils.getMonthDay("2024-07-09"))
+        assertEquals("07月09日", DateUtils.getMonthDayM("2024-07-09 14:05"))
+        assertEquals("14:05", DateUtils.getTime("2024-07-09 14:05"))
+        // too short for its form gives ""
+        assertEquals("", DateUtils.getMonthDay("2024"))
+        assertEquals("", DateUtils.getMonthDayM("2024-07"))
+        assertEquals("", DateUtils.getTime("2024-07-09"))
+    }
+
+    @Test
+    fun typeAndStateCodesMapToLabelsAndBack() {
+        mapOf(1 to "策划", 2 to "彩排", 4 to "试妆", 5 to "拍摄", 8 to "婚礼", 16 to "后期制作").forEach { (code, label) ->
+            assertEquals(label, CalendarUtils.getTypeString1(code))
+            assertEquals(code, CalendarUtils.getTypeInt(label))
+        }
+        assertEquals("策划日程", CalendarUtils.getTypeString(1))
+        assertEquals("婚礼", CalendarUtils.getTypeString(8))
+        assertEquals("其他日程", CalendarUtils.getTypeString(3))
+        assertEquals("其他", CalendarUtils.getTypeString1(3))
+        assertEquals(99, CalendarUtils.getTypeInt("其他"))
+        assertEquals("已删除", CalendarUtils.getStateString(-1))
+        assertEquals("待服务", CalendarUtils.getStateString(8))
+        assertEquals("待交片", CalendarUtils.getStateString(64))
+        assertEquals("已完成", CalendarUtils.getStateString(120))
+    }
+
+    private val json = JsonParser.parseString(
+        """{"s":"x","n":null,"t":"null","b":" ","num":12.5,"txt":"12.30","e":"","one":1,"two":2,"yes":true,
+           "no":false,"sone":"1","arr":[{"k":1},null,7],"obj":{"k":1}}"""
+    ).asJsonObject
+
+    @Test
+    fun missingKeysJsonNullAndNullTextGiveEmptyValues() {
+        assertEquals("x", DLGosnUtil.hasAndGetString(json, "s"))
+        listOf("zz", "n", "t", "b").forEach { assertEquals(it, "", DLGosnUtil.hasAndGetString(json, it)) }
+        assertEquals(0L, DLGosnUtil.hasAndGetLong(json, "n") + DLGosnUtil.hasAndGetLong(json, "zz"))
+        assertEquals(0, DLGosnUtil.hasAndGetInt(json, "n") + DLGosnUtil.hasAndGetInt(json, "zz"))
+        assertEquals(0.0, DLGosnUtil.hasAndGetDouble(json, "n") + DLGosnUtil.hasAndGetDouble(json, "zz"), 0.0)
+        assertEquals(12.5, DLGosnUtil.hasAndGetDouble(json, "num"), 0.0)
+        assertFalse(DLGosnUtil.notEmptyAndHas(null, "s") || DLGosnUtil.notEmptyAndHas(json, "") || DLGosnUtil.notEmptyAndHas(json, "zz"))
+        assertNull(DLGosnUtil.hasAndGetJsonArray(json, "n"))
+        assertNull(DLGosnUtil.hasAndGetJsonObject(json, "s"))
+        assertEquals(1, DLGosnUtil.hasAndGetInt(DLGosnUtil.hasAndGetJsonObject(json, "obj")!!, "k"))
+        val arr = DLGosnUtil.hasAndGetJsonArray(json, "arr")
+        assertEquals(1, DLGosnUtil.hasAndGetInt(DLGosnUtil.hasAndGetJsonObjectFromJsonArray(arr, 0)!!, "k"))
+        assertNull(DLGosnUtil.hasAndGetJsonObjectFromJsonArray(arr, 1))
+        assertNull(DLGosnUtil.hasAndGetJsonObjectFromJsonArray(arr, 3))
+        assertEquals(7L, DLGosnUtil.hasAndGetStringFromJsonArray(arr, 2))
+        assertEquals(0L, DLGosnUtil.hasAndGetStringFromJsonArray(arr, 1) + DLGosnUtil.hasAndGetStringFromJsonArray(arr, 3))
+    }
+
+    @Test
+    fun bigDecimalFromTextAndNumber() {
+        assertEquals(BigDecimal("12.30"), DLGosnUtil.hasAndGetBigDecimal(json, "txt"))
+        assertEquals(BigDecimal("12.5"), DLGosnUtil.hasAndGetBigDecimal(json, "num"))
+        listOf("e", "n", "zz").forEach { assertEquals(it, BigDecimal(0), DLGosnUtil.hasAndGetBigDecimal(json, it)) }
+    }
+
+    @Test
+    fun booleanIsTrueFor1AndTrueOnly() {
+        listOf("one", "sone", "yes").forEach { assertTrue(it, DLGosnUtil.hasAndGetBoolean(json, it)) }
+        listOf("two", "no", "n", "zz").forEach { assertFalse(it, DLGosnUtil.hasAndGetBoolean(json, it)) }
+    }
+}
+
+/** The rules that read the app's resources or preferences: under Robolectric (MainApplication runs). */
+@RunWith(RobolectricTestRunner::class)
+class UtilsAndroidTest {
+    private val sp = SharePreferenceUtils
+
+    /** The caches outlive clear() and the test: reset before and after. */
+    @Before
+    @After
+    fun reset() {
+        sp.clear()
+        sp.putSearchHist(arrayListOf())
+        sp.putUserPolicyCheck(false)
+    }
+
+    @Test
+    fun weekDayAndAmPmFromDateStringBadInputGivesEmpty() {
+        assertEquals("周二", DateUtils.getWeek("2024-07-09 14:05"))
+        assertEquals("周日", DateUtils.getWeek("2024-07-14 09:00"))
+        assertEquals("上午", DateUtils.getAmPm("2024-07-09 09:30"))
+        assertEquals("下午", DateUtils.getAmPm("2024-07-09 12:00"))
+        listOf("", "2024-07-09", "bad").forEach {
+            assertEquals(it, "", DateUtils.getWeek(it))
+            assertEquals(it, "", DateUtils.getAmPm(it))
+        }
+    }
+
+    @Test
+    fun putAndGetValueByType() {
+        sp.put("s", "text"); sp.put("i", 7); sp.put("b", true); sp.put("f", 1.5f); sp.put("l", 9L)
+        sp.put("set", setOf("a", "b")); sp.put("d", 2.5)
+        assertEquals("text", sp.getValue("s", ""))
+        assertEquals(7, sp.getValue("i", 0))
+        assertEquals(true, sp.getValue("b", false))
+        assertEquals(1.5f, sp.getValue("f", 0f))
+        assertEquals(9L, sp.getValue("l", 0L))
+        assertEquals(setOf("a", "b"), sp.getValue("set", setOf<String>()))
+        assertEquals("2.5", sp.getValue("d", ""))
+        assertNull(sp.getValue("d", 2.5))
+        assertEquals("dflt", sp.getValue("none", "dflt"))
+        sp.remove("s")
+        assertFalse("s" in sp)
+        assertTrue("i" in sp)
+    }
+
+    @Test
+    fun clearDropsUserAndTokensKeepsHistoryAndStoredValuesAreRead() {
+        sp.putToken("t1"); sp.putRefreshToken("r1"); sp.addSearchHist("王")
+        sp.putUserInfo(UserBean().apply { id = 5; mobilePhone = "13200000090" })
+        sp.clear()
+        assertEquals("", sp.getToken())
+        assertEquals("", sp.getRefreshToken())
+        assertEquals(0L, sp.getUserInfo().id)
+        assertEquals(listOf("王"), sp.getSearchHist())
+        // what the file holds is read while the cache is empty (as after a restart)
+        sp.put(SharePreferenceUtils.TOKEN, "t2"); sp.put(SharePreferenceUtils.REFRESHTOKEN, "r2")
+        sp.put(SharePreferenceUtils.USER_INFO, JSON.toJSONString(UserBean().apply { id = 6; mobilePhone = "13200000091" }))
+        assertEquals("t2", sp.getToken())
+        assertEquals("r2", sp.getRefreshToken())
+        assertEquals("13200000091", sp.getUserInfo().mobilePhone)
+    }
+
+    @Test
+    fun searchHistoryAddPutGetCheck() {
+        sp.addSearchHist("a"); sp.addSearchHist("a")
+        assertEquals(listOf("a", "a"), sp.getSearchHist())
+        assertEquals("[\"a\",\"a\"]", sp.getValue(SharePreferenceUtils.SEARCH_HIST, ""))
+        assertFalse(sp.checkSearchFlag("a"))
+        assertTrue(sp.checkSearchFlag("b"))
+        sp.putSearchHist(arrayListOf("x", "y"))
+        assertEquals(listOf("x", "y"), sp.getSearchHist())
+        sp.putSearchHist(arrayListOf())
+        sp.put(SharePreferenceUtils.SEARCH_HIST, Gson().toJson(listOf("p", "q")))
+        assertEquals(listOf("p", "q"), sp.getSearchHist())
+    }
+
+    @Test
+    fun userPolicyFlagIsStoredAndRead() {
+        assertFalse(sp.getUserPolicyCheck())
+        sp.putUserPolicyCheck(true)
+        assertTrue(sp.getUserPolicyCheck())
+        assertEquals(true, sp.getValue(SharePreferenceUtils.USER_POLICY_CHECK, false))
+        sp.putUserPolicyCheck(false)
+        sp.put(SharePreferenceUtils.USER_POLICY_CHECK, true)
+        assertTrue(sp.getUserPolicyCheck())
+    }
+}

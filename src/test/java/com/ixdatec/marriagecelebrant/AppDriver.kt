@@ -1,6 +1,9 @@
 package com.ixdatec.marriagecelebrant
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,16 +11,20 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.ixdatec.marriagecelebrant.backend.BackendServer
+import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.util.ClickUtils
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.user.bean.LoginBean
 import com.ixdatec.marriagecelebrant.user.bean.LoginReqBean
 import com.ixdatec.marriagecelebrant.user.bean.SMSReqBean
 import com.ixdatec.marriagecelebrant.user.bean.UserBean
+import com.ixdatec.marriagecelebrant.user.http.RoleHttp
 import com.ixdatec.marriagecelebrant.user.http.UserHttp
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Test helper: runs the app as the framework would under Robolectric, against the backend stand-in.
@@ -70,8 +77,28 @@ object AppDriver {
 
     fun screenText(activity: Activity) = screenText(activity.window.decorView)
 
+    /** Taps a view as a person would, past the app's 500 ms double-tap guard (ClickUtils). */
+    fun tap(view: View) {
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the shown date dialog, then the time dialog it opens (month counts from 1). */
+    fun pickDateTime(year: Int, month: Int, day: Int, hour: Int, minute: Int) {
+        val date = ShadowDialog.getLatestDialog() as DatePickerDialog
+        date.updateDate(year, month - 1, day)
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        val time = ShadowDialog.getLatestDialog() as TimePickerDialog
+        time.updateTime(hour, minute)
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Signs a phone number in through the app's own UserHttp, storing tokens and user as the app does. */
     fun signIn(phone: String): UserBean {
+        server
         SharePreferenceUtils.clear()
         var done = false
         UserHttp.smd(SMSReqBean(phone), { done = true }, { fail(it) })
@@ -86,5 +113,22 @@ object AppDriver {
         idleUntil { user != null }
         SharePreferenceUtils.putUserInfo(user!!)
         return user!!
+    }
+
+    /** Runs one call of an app *Http object to its end; returns what it handed to success. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> await(call: (HttpCaLLBack.Success, HttpCaLLBack.Fail) -> Unit): T? {
+        var done = false
+        var result: Any? = null
+        call({ result = it; done = true }, { fail(it) })
+        idleUntil { done }
+        return result as T?
+    }
+
+    /** Signs in, takes role 1 as SelectRoleActivity does and stores the user as the tabs do. */
+    fun signInWithRole(phone: String): UserBean {
+        signIn(phone)
+        await<Any> { s, f -> RoleHttp.updateRole("1", s, f) }
+        return await<UserBean> { s, f -> UserHttp.getUserInfo(s, f) }!!.also { SharePreferenceUtils.putUserInfo(it) }
     }
 }

@@ -155,6 +155,13 @@ public class BackendServer {
             JsonElement json = JsonParser.parseString(new String(body, UTF_8));
             if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
         }
+        // the calendar and the forms' pickers send dates and times unpadded (2030-5-3, 9:5), as a lenient parser takes them
+        for (String k : List.of("startDate", "endDate", "startTime")) {
+            Matcher d = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})|(\\d{1,2}):(\\d{1,2})").matcher(s(p, k));
+            if (d.matches()) p.addProperty(k, d.group(1) != null
+                    ? String.format("%s-%02d-%02d", d.group(1), Integer.parseInt(d.group(2)), Integer.parseInt(d.group(3)))
+                    : String.format("%02d:%02d", Integer.parseInt(d.group(4)), Integer.parseInt(d.group(5))));
+        }
         return p;
     }
 

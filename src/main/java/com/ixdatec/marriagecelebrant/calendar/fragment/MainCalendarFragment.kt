@@ -30,9 +30,9 @@ class MainCalendarFragment : BaseFragment<FragmentMainCalendarBinding>() {
     fun loadDate(){
 
         // When on page 0, it only switches to the calendar page and leaves the reload to that
-        // page's onResume.
+        // page's onResume. A hidden pager has no laid-out pages to slide across, so it jumps.
         if (binding.viewPager.currentItem == 0){
-            binding.viewPager.setCurrentItem(1,true)
+            binding.viewPager.setCurrentItem(1,binding.viewPager.isShown)
         }else{
             // Assumes page 1 holds a CalendarFragment. The cast throws otherwise.
             val fragment = mAdapter.fragments[1] as CalendarFragment

@@ -191,9 +191,9 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
         reqBean.ceremonyId = ceremonyID!!
         reqBean.remark = remark
 
-        // The type sent is found by going from index to tag string to CalendarUtils.getTypeInt.
-        val s = tagString[typeInt]
-        reqBean.type = CalendarUtils.getTypeInt(s)
+        // The type sent is found by going from index to tag string to CalendarUtils.getTypeInt. A
+        // stored type with no row (typeInt -1, e.g. the wedding, 8) is kept.
+        reqBean.type = if (typeInt < 0) calendarListBean.type else CalendarUtils.getTypeInt(tagString[typeInt])
 
         // calendarListBean is only initialised when bean is non-blank, so only the update branch
         // reads it.

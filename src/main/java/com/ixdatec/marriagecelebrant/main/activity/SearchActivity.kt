@@ -144,12 +144,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 override fun call(tempObject: Any?) {
                     if (tempObject is PageBean<*>) {
                         runOnUiThread {
-                            // Each page's results are appended to the adapter.
-                            searchAdapter.addDate(tempObject.list as ArrayList<CeremonyBean>)
-                            //返回的数据不足9条，说明没有更多数据
-                            if (tempObject.list.size < 9) {
-                                binding.refreshLayout.setNoMoreData(true)
+                            // A first page replaces the earlier results; later pages are appended.
+                            if (tempObject.currentPage == 1) {
+                                searchAdapter.setDate(tempObject.list as ArrayList<CeremonyBean>)
+                            } else {
+                                searchAdapter.addDate(tempObject.list as ArrayList<CeremonyBean>)
                             }
+                            //返回的数据不足9条，说明没有更多数据
+                            binding.refreshLayout.setNoMoreData(tempObject.list.size < 9)
                         }
                     } else {
                         runOnUiThread {

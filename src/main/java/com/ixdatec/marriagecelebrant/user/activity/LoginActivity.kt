@@ -191,6 +191,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 .setCancelable(false)
                 .setView(quakeDetailsView)
                 .setPositiveButton("同意") { _: DialogInterface?, _: Int ->
+                    mCheckFlag = true
+                    binding.loginCheckIv.setImageResource(R.mipmap.ic_select_s)
                     SharePreferenceUtils.putUserPolicyCheck(mCheckFlag)
 
                 }.setNegativeButton("不同意") { dialog: DialogInterface?, which: Int ->

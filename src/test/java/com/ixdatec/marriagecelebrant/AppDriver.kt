@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ixdatec.marriagecelebrant.backend.BackendServer
 import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.base.util.ClickUtils
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.user.bean.LoginBean
@@ -20,11 +21,16 @@ import com.ixdatec.marriagecelebrant.user.bean.SMSReqBean
 import com.ixdatec.marriagecelebrant.user.bean.UserBean
 import com.ixdatec.marriagecelebrant.user.http.RoleHttp
 import com.ixdatec.marriagecelebrant.user.http.UserHttp
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /**
  * Test helper: runs the app as the framework would under Robolectric, against the backend stand-in.
@@ -46,6 +52,30 @@ object AppDriver {
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting")
             Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper with its clock moving (page scrolls and animations) until [done] holds. */
+    fun settleUntil(done: () -> Boolean) =
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /**
+     * Runs [block] with the app's HTTP calls held back (queued on OkHttp's dispatcher of HttpUtils),
+     * so a screen the app opens before its request is created before the reply comes, as on a phone.
+     */
+    fun <T> holdingReplies(block: () -> T): T {
+        val client = HttpUtils::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
+        val pool = Dispatcher::class.java.getDeclaredField("executorServiceOrNull").apply { isAccessible = true }
+        val real = client.dispatcher.executorService
+        val gate = CountDownLatch(1)
+        val held = Executors.newSingleThreadExecutor().apply { execute { gate.await() } }
+        pool.set(client.dispatcher, held)
+        try {
+            return block()
+        } finally {
+            pool.set(client.dispatcher, real)
+            gate.countDown()
+            held.shutdown()
         }
     }
 

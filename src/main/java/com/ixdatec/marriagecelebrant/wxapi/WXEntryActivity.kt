@@ -79,7 +79,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     SelectRoleActivity::class.java
                 )
             }
-            if (!user.roleName.isBlank()) {
+            if (!user.roleName.isNullOrBlank()) {
                 mainIntent = Intent(
                     applicationContext,
                     MainTabActivity::class.java

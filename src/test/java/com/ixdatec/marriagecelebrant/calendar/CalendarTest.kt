@@ -7,7 +7,6 @@ import android.app.Dialog
 import android.app.TimePickerDialog
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -42,20 +41,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 
 // Shared with message/MessageTest.kt: sign in, data through the app's Http objects, the tabs.
 
 /** Runs the main looper with its clock moving (page scrolls and animations) until [done] holds. */
-internal fun until(done: () -> Boolean) =
-    AppDriver.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+internal fun until(done: () -> Boolean) = AppDriver.settleUntil(done)
 
 /** Creates a ceremony as CreateCeremonyActivity sends it; returns its id. */
 internal fun createCeremony(day: LocalDate, time: String, contact: String, address: String, total: String): Long {

@@ -1,6 +1,5 @@
 package com.ixdatec.marriagecelebrant.ceremony
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdatec.marriagecelebrant.AppDriver
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CeremonyTabTest {
@@ -45,10 +43,6 @@ class CeremonyTabTest {
     fun tearDown() {
         if (this::controller.isInitialized) controller.pause().stop().destroy()
     }
-
-    /** Waits while letting the refresh layout's animations run (they wait on the clock). */
-    private fun settleUntil(done: () -> Boolean) =
-        AppDriver.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun started(cls: Class<*>) = AppDriver.nextIntent()!!.also { assertEquals(cls.name, it.component!!.className) }
 
@@ -94,11 +88,9 @@ class CeremonyTabTest {
         val (_, tab) = startTabs()
         val list = tab.findViewById<RecyclerView>(R.id.recyclerView)
         AppDriver.idleUntil { list.adapter!!.itemCount == 11 }
-        // loading more is off until a pull to refresh (event 1) brings a full page
-        EventBus.getDefault().post(MessageEvent(1))
-        settleUntil { AppDriver.screenText(tab).endsWith("Pull Up To Load More") }
+        AppDriver.settleUntil { AppDriver.screenText(tab).endsWith("Pull Up To Load More") }
         tab.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
         AppDriver.idleUntil { list.adapter!!.itemCount == 13 }
-        settleUntil { AppDriver.screenText(tab).endsWith("No More Data") }
+        AppDriver.settleUntil { AppDriver.screenText(tab).endsWith("No More Data") }
     }
 }

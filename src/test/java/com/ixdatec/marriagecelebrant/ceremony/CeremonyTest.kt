@@ -21,6 +21,7 @@ import com.ixdatec.marriagecelebrant.calendar.http.CalendarHttp
 import com.ixdatec.marriagecelebrant.ceremony.activity.CeremonyDetailActivity
 import com.ixdatec.marriagecelebrant.ceremony.activity.CreateCeremonyActivity
 import com.ixdatec.marriagecelebrant.ceremony.activity.CreateWorkOrderActivity
+import com.ixdatec.marriagecelebrant.ceremony.adapter.CeremonyDetailAdapter
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyListReqBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CerenonyCreatReqBean
@@ -34,6 +35,7 @@ import com.luck.picture.lib.tools.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,7 +145,12 @@ class CeremonyTest {
     fun editLoadsUploadsNewPhotosAndUpdates() {
         signInWithRole("13600000002")
         val id = newCeremony("赵六", listOf(photo("old"))).ceremonyId
-        val screen = edit(id)
+        val screen = AppDriver.holdingReplies {
+            (AppDriver.launch(CreateCeremonyActivity.getIntent(app, id.toString())) as CreateCeremonyActivity)
+                .also { tap(it.binding.saveTv) } // before the details come: nothing to save yet
+        }
+        AppDriver.idleUntil { screen.binding.groomNameEt.text.isNotEmpty() }
+        assertFalse(screen.isFinishing)
         val b = screen.binding
         assertEquals("2099-05-20 10:00:00", b.ceremonyDateTv.text.toString())
         assertEquals("王五", b.contectNameEt.text.toString())
@@ -189,6 +196,7 @@ class CeremonyTest {
         val id = newCeremony("孙八").ceremonyId
         newOrder(id, 1, "2099-05-10", "看场地")
         newOrder(id, 2, "2099-05-19", "走位")
+        newOrder(id, 4, "2020-05-10", "试过妆") // its time has passed: finished
         val detail = AppDriver.launch(CeremonyDetailActivity.getIntent(app, id.toString())) as CeremonyDetailActivity
         AppDriver.idleUntil { AppDriver.screenText(detail).contains("看场地") }
         val text = AppDriver.screenText(detail)
@@ -207,7 +215,13 @@ class CeremonyTest {
         confirm("确定要取消此日程？")
         AppDriver.idleUntil { !AppDriver.screenText(detail).contains("看场地") }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("走位"), orders(id).map { it.remark })
+        assertEquals(listOf("试过妆", "走位"), orders(id).map { it.remark })
+        // the open order's row, bound again to the finished one as the list does when it reuses rows, calls no one
+        val open = list.getChildViewHolder(row("走位"))
+        val shown = ShadowAlertDialog.getLatestAlertDialog()
+        (list.adapter as CeremonyDetailAdapter).bindViewHolder(open, list.getChildAdapterPosition(row("试过妆")))
+        tap(open.itemView.findViewById(R.id.call_iv))
+        assertSame(shown, ShadowAlertDialog.getLatestAlertDialog())
 
         tap(detail.binding.saveBt)
         AppDriver.pickDateTime(2099, 5, 18, 15, 0)
@@ -226,11 +240,17 @@ class CeremonyTest {
     @Test
     fun photoSlotsHoldOldPhotosFirstThenNewOnes() {
         signInWithRole("13600000005")
-        val screen = edit(newCeremony("周九", listOf(photo("old1"), photo("old2"))).ceremonyId)
+        val made = newCeremony("周九", listOf(photo("old1"), photo("old2")))
+        val screen = edit(made.ceremonyId)
         val b = screen.binding
         assertEquals(listOf(true, true, false, false), deleteIcons(screen))
-        assertEquals(2, pick(screen, b.pic3Iv, listOf(photo("new1"), photo("new2")))) // 4 slots less 2 old
+        val added = listOf(photo("new1"), photo("new2"))
+        assertEquals(2, pick(screen, b.pic3Iv, added)) // 4 slots less 2 old
         assertEquals(listOf(true, true, true, true), deleteIcons(screen))
+        tap(b.pic2Iv) // a slot previews its own photo: the server's, then the new ones
+        assertEquals(made.photoResult[1], AppDriver.nextIntent()!!.getStringExtra("url"))
+        tap(b.pic3Iv)
+        assertEquals(added[0].path, AppDriver.nextIntent()!!.getStringExtra("url"))
         tap(b.pic1DeleteIv) // slot 1: old1; old2 moves up
         tap(b.pic2DeleteIv) // slot 2 is now new1
         assertEquals(listOf(true, true, false, false), deleteIcons(screen))

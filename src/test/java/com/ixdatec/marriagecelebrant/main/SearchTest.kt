@@ -4,7 +4,6 @@ import com.ixdatec.marriagecelebrant.AppDriver.signInWithRole
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,10 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -48,10 +45,6 @@ class SearchTest {
         findViewById<View>(R.id.search_tv).performClick()
         if (rows != null) AppDriver.idleUntil { searchAdapter.getItemViewType(0) != 0 && list.adapter!!.itemCount == rows }
     }
-
-    /** Waits while letting the refresh layout's animations run (they wait on the clock). */
-    private fun settleUntil(done: () -> Boolean) =
-        AppDriver.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun started(cls: Class<*>) = AppDriver.nextIntent()!!.also { assertEquals(cls.name, it.component!!.className) }
 
@@ -102,15 +95,15 @@ class SearchTest {
     @Test
     fun pagingEndsOnShortPage() {
         signInWithRole("13700000023")
-        repeat(12) { createCeremony("王$it") }
+        repeat(12) { createCeremony("王五$it") }
         val search = open()
         val refresh = search.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        search.search("王1", rows = 3)
-        settleUntil { AppDriver.screenText(search).endsWith("No More Data") }
-        search.search("王", rows = 10)
-        settleUntil { AppDriver.screenText(search).endsWith("Pull Up To Load More") }
+        search.search("王五1", rows = 3)
+        AppDriver.settleUntil { AppDriver.screenText(search).endsWith("No More Data") }
+        search.search("王五", rows = 10)
+        AppDriver.settleUntil { AppDriver.screenText(search).endsWith("Pull Up To Load More") }
         refresh.autoLoadMore()
         AppDriver.idleUntil { search.list.adapter!!.itemCount == 12 }
-        settleUntil { AppDriver.screenText(search).endsWith("No More Data") }
+        AppDriver.settleUntil { AppDriver.screenText(search).endsWith("No More Data") }
     }
 }

@@ -15,6 +15,7 @@ import com.ixdatec.marriagecelebrant.calendar.text
 import com.ixdatec.marriagecelebrant.calendar.until
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +55,17 @@ class MessageTest {
         val firstPage = listOf("日程提醒", "分账到账", "彩排提醒", "分账到账", "试妆提醒", "月度账单", "日程提醒", "分账到账", "策划提醒", "分账到账")
         until { titles() == firstPage }
         assertTrue(screenText(page()).startsWith("消息 | 开启通知，及时收到日程提醒 | 去开启 | 日程提醒"))
-        page().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        val refresh = page().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        // a page that fails to load comes with the next load-more
+        val backend = System.getProperty("backend.url")
+        System.setProperty("backend.url", "http://127.0.0.1:1")
+        try {
+            refresh.autoLoadMore()
+            until { ShadowToast.shownToastCount() == 1 && refresh.state == RefreshState.None }
+        } finally {
+            System.setProperty("backend.url", backend)
+        }
+        assertTrue(refresh.autoLoadMore())
         until { titles() == firstPage + "欢迎使用" && screenText(page()).endsWith("No More Data") }
 
         page().findViewById<View>(R.id.push_open_bt).performClick()

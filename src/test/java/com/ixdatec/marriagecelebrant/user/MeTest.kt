@@ -29,7 +29,10 @@ import com.ixdatec.marriagecelebrant.user.http.RoleHttp
 import com.ixdatec.marriagecelebrant.user.http.UserHttp
 import com.ixdatec.marriagecelebrant.wxapi.Constants
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.junit.Assert.*
@@ -150,8 +153,19 @@ class MeTest {
         idleUntil { head.drawable != null }
         assertEquals(R.mipmap.icon_default_head, shadowOf(head.drawable).createdFromResId)
         for (id in shares) assertEquals("您还没有安装微信", tabs.toast(id))
+        val sent = recordWxRequests()
+        tabs.click(R.id.share_vow_ll)
+        assertEquals("/pages/tindex/tindex?autoskip=sc", ((sent.single() as SendMessageToWX.Req).message.mediaObject as WXMiniProgramObject).path)
         opens(tabs, R.id.about_ll to WebActivity::class, R.id.total_ll to MoneyActivity::class,
             R.id.today_ll to MoneyActivity::class, R.id.person_ll to PersonActivity::class)
+    }
+
+    /** An installed WeChat app that takes every request: the requests the app sends it. */
+    private fun recordWxRequests() = mutableListOf<Any>().also { sent ->
+        Constants.wx_api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
+            if (m.name == "sendReq") sent.add(args[0])
+            if (m.returnType == Boolean::class.java) true else null
+        } as IWXAPI
     }
 
     @Test
@@ -160,11 +174,7 @@ class MeTest {
         val tabs = openMeTab()
         assertTrue(screenText(tabs).contains("绑定微信 | 未绑定"))
         for (id in shares) assertEquals("请先绑定微信", tabs.toast(id))
-        val sent = mutableListOf<Any>()
-        Constants.wx_api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
-            if (m.name == "sendReq") sent.add(args[0])
-            if (m.returnType == Boolean::class.java) true else null
-        } as IWXAPI
+        val sent = recordWxRequests()
         tabs.click(R.id.weixin_ll)
         assertEquals("snsapi_userinfo", (sent.single() as SendAuth.Req).scope)
     }
@@ -210,15 +220,18 @@ class MeTest {
     }
 
     @Test
-    fun listsStopAfterAShortPage() = with(MeSteps) {
-        signInWithRole("13300000005")
+    fun incomeAndReferralListsLoadLaterPagesStopAfterAShortOneAndRefresh() = with(MeSteps) {
+        signInWithRole("13300000008")
         val tabs = openMeTab()
         for (row in listOf(R.id.total_ll, R.id.person_ll)) {
             tabs.click(row)
             val list = follow()
-            idleUntil { rows(list) > 0 }
-            assertFalse(list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore())
-            assertTrue(screenText(list).endsWith("No More Data"))
+            val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            idleUntil { rows(list) == 20 }
+            assertTrue(refresh.autoLoadMore())
+            AppDriver.settleUntil { rows(list) == 21 && screenText(list).endsWith("No More Data") && refresh.state == RefreshState.None }
+            assertTrue(refresh.autoRefresh())
+            AppDriver.settleUntil { rows(list) == 20 && refresh.state == RefreshState.None }
         }
     }
 

@@ -10,7 +10,6 @@ import cn.jpush.android.api.JPushInterface
 import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
-import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.main.MainApplication
 import com.ixdatec.marriagecelebrant.main.activity.MainActivity
@@ -27,11 +26,10 @@ import com.ixdatec.marriagecelebrant.user.bean.WxReqBean
 import com.ixdatec.marriagecelebrant.user.http.RoleHttp
 import com.ixdatec.marriagecelebrant.user.http.UserHttp
 import com.ixdatec.marriagecelebrant.wxapi.WXEntryActivity
+import com.google.gson.Gson
 import com.tencent.mm.opensdk.channel.a.b
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import okhttp3.Dispatcher
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -47,8 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executors
 
 /** Jobs 1-4 (start, SMS sign-in, WeChat binding, role choice) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,28 +58,8 @@ class SignInTest {
         SharePreferenceUtils.putUserPolicyCheck(false) // clear() keeps the agreement
     }
 
-    /**
-     * Runs [block] with the app's HTTP calls held back (queued on OkHttp's dispatcher of HttpUtils),
-     * so a screen the app opens before its request is created before the reply comes, as on a phone.
-     */
-    private fun <T> holdingReplies(block: () -> T): T {
-        val client = HttpUtils::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
-        val pool = Dispatcher::class.java.getDeclaredField("executorServiceOrNull").apply { isAccessible = true }
-        val real = client.dispatcher.executorService
-        val gate = CountDownLatch(1)
-        val held = Executors.newSingleThreadExecutor().apply { execute { gate.await() } }
-        pool.set(client.dispatcher, held)
-        try {
-            return block()
-        } finally {
-            pool.set(client.dispatcher, real)
-            gate.countDown()
-            held.shutdown()
-        }
-    }
-
     /** The intent the WeChat app sends back after authorising: one the SDK's handleIntent accepts. */
-    private fun weChatAnswer(code: String): Intent {
+    private fun weChatAnswer(code: String?): Intent {
         val content = "auth"
         val version = 0x27000D00
         val pkg = "com.tencent.mm"
@@ -143,17 +119,26 @@ class SignInTest {
     fun weChatAnswerBindsAndGoesToRoleChoice() {
         AppDriver.signIn("13900000003")
         (app as MainApplication).sdkInit()
-        val check = holdingReplies { AppDriver.launch(weChatAnswer("code-3")); AppDriver.follow() }
+        val check = AppDriver.holdingReplies { AppDriver.launch(weChatAnswer("code-3")); AppDriver.follow() }
         assertEquals(CheckActivity::class.java, check.javaClass)
         assertEquals(SelectRoleActivity::class.java, AppDriver.follow().javaClass)
         assertTrue(SharePreferenceUtils.getUserInfo().openId.isNotBlank())
     }
 
     @Test
+    fun weChatAnswerWithoutCodeSendsAUserWithNoRoleToRoleChoice() {
+        // the user as the server sends it before a role is chosen
+        SharePreferenceUtils.putUserInfo(Gson().fromJson("""{"id":7,"mobilePhone":"13900000008","roleName":null}""", UserBean::class.java))
+        (app as MainApplication).sdkInit()
+        AppDriver.launch(weChatAnswer(null))
+        assertEquals(SelectRoleActivity::class.java.name, AppDriver.nextIntent()!!.component!!.className)
+    }
+
+    @Test
     fun failedWeChatLoginClearsStoredUser() {
         AppDriver.signIn("13900000004")
         (app as MainApplication).sdkInit()
-        val check = holdingReplies { AppDriver.launch(weChatAnswer("")); AppDriver.follow() }
+        val check = AppDriver.holdingReplies { AppDriver.launch(weChatAnswer("")); AppDriver.follow() }
         assertEquals(CheckActivity::class.java, check.javaClass)
         AppDriver.idleUntil { check.isFinishing }
         assertEquals("", SharePreferenceUtils.getToken())

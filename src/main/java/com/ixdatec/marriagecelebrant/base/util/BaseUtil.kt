@@ -2,6 +2,7 @@ package com.ixdatec.marriagecelebrant.base.util
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -18,10 +19,12 @@ import com.xuexiang.xutil.resource.ResourceUtils
 object BaseUtil {
     fun showToast(toast: String, context: Context) {
         // Runs on a new thread that prepares its own Looper, so the toast can be shown from any
-        // calling thread. Looper.loop() keeps this thread running to deliver it.
+        // calling thread. Looper.loop() keeps this thread running to deliver it, until the looper
+        // quits once the toast has had its time on screen.
         Thread(Runnable {
             Looper.prepare()
             Toast.makeText(context, toast, Toast.LENGTH_SHORT).show()
+            Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()?.quitSafely() }, 4000)
             Looper.loop()
         }).start()
     }

@@ -39,7 +39,7 @@ object WxUtil {
     fun shareVOW(resource: Resources) {
         shareXiaoChengXu(
             resource,
-            " /pages/tindex/tindex?autoskip=sc",
+            "/pages/tindex/tindex?autoskip=sc",
             "婚礼誓言",
             "婚礼誓言",
             R.drawable.ic_share_sc

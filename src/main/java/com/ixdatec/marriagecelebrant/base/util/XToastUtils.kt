@@ -58,9 +58,8 @@ object XToastUtils {
     }
 
     fun error(error: Exception) {
-        // message!! throws NullPointerException when the exception has no message, so no toast is
-        // shown.
-        XToast.error(XUI.getContext(), error.message!!).show();
+        // An exception without a message shows its class name instead.
+        XToast.error(XUI.getContext(), error.message ?: error.toString()).show();
     }
 
     fun error(message: Int) {

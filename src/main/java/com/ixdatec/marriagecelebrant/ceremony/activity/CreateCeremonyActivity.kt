@@ -97,16 +97,16 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         }
     }
     /**
-     * A tap on a slot that holds a selected picture opens the preview of its original path. Any
-     * other tap opens the picker.
+     * A tap on a slot that holds a picture opens its preview: the server picture's URL, or the
+     * selected picture's original path. Any other tap opens the picker.
      */
     fun clickPic(view: View){
         if (ClickUtils.isFastClick()) return
 
         when(view.id){
             binding.pic1Iv.id->{
-                if(mSelectPic.isNotEmpty()){
-                    val path = mSelectPic[0].path
+                if(getPicSize()>0){
+                    val path = mOldPic.getOrNull(0) ?: mSelectPic[0].path
                     startActivity(
                         PicActivity.getIntent(
                             mContext,
@@ -118,8 +118,8 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
                 }
             }
             binding.pic2Iv.id->{
-                if(mSelectPic.size>1){
-                    val path = mSelectPic[1].path
+                if(getPicSize()>1){
+                    val path = mOldPic.getOrNull(1) ?: mSelectPic[1 - mOldPic.size].path
                     startActivity(
                         PicActivity.getIntent(
                             mContext,
@@ -130,8 +130,8 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
                 }
             }
             binding.pic3Iv.id->{
-                if(mSelectPic.size>2){
-                    val path = mSelectPic[2].path
+                if(getPicSize()>2){
+                    val path = mOldPic.getOrNull(2) ?: mSelectPic[2 - mOldPic.size].path
                     startActivity(
                         PicActivity.getIntent(
                             mContext,
@@ -142,8 +142,8 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
                 }
             }
             binding.pic4Iv.id->{
-                if(mSelectPic.size>3){
-                    val path = mSelectPic[3].path
+                if(getPicSize()>3){
+                    val path = mOldPic.getOrNull(3) ?: mSelectPic[3 - mOldPic.size].path
                     startActivity(
                         PicActivity.getIntent(
                             mContext,
@@ -408,13 +408,13 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
                         val time = tempObject.ceremonyTime
                         if (!time.isNullOrBlank() ){
                             // Assumes the format yyyy-MM-dd HH:mm:ss. Characters 0..9 give the
-                            // date and 11..18 the time. A shorter value keeps the earlier
-                            // dateString or timeString.
+                            // date and 11..18 the time, or 11..15 when the seconds are missing. A
+                            // shorter value keeps the earlier dateString or timeString.
                             if (time.length > 10){
                                 dateString = time.substring(0,10)
                             }
-                            if (time.length > 18){
-                                timeString = time.substring(11,19)
+                            if (time.length > 15){
+                                timeString = time.substring(11,minOf(time.length, 19))
 
                             }
                         }
@@ -489,9 +489,10 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         reqBean.brideMobilePhone = bridePhone
         reqBean.brideName = brideName
         reqBean.brideAddress = brideAddress
-        // Both values must be non-null by now. They come from the intent or from the date picker.
-        reqBean.startDate = dateString!!
-        reqBean.startTime = timeString!!
+        // They come from the intent, the date picker or the loaded details; until the details load
+        // in edit mode they are null and the tap saves nothing.
+        reqBean.startDate = dateString ?: return
+        reqBean.startTime = timeString ?: return
 
         reqBean.remark = remark
         reqBean.totalAmount = totalFee

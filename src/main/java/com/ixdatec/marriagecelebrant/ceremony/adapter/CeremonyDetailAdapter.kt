@@ -133,7 +133,8 @@ class CeremonyDetailAdapter(var mContext: Context) :
                         )
                     )
                 })
-                // Size checks keep indexing within bounds when fewer than four photos exist.
+                // Size checks keep indexing within bounds when fewer than four photos exist; the
+                // slots left over are cleared of an earlier binding's photo and click.
                 if (mCeremonyBean.photoResult.size > 1) {
                     Glide.with(mContext).load(mCeremonyBean.photoResult[1]).into(holder1.pic2IV);
                     holder1.pic2IV.setOnClickListener({
@@ -143,6 +144,9 @@ class CeremonyDetailAdapter(var mContext: Context) :
                             )
                         )
                     })
+                } else {
+                    Glide.with(mContext).clear(holder1.pic2IV)
+                    holder1.pic2IV.setOnClickListener(null)
                 }
                 if (mCeremonyBean.photoResult.size > 2) {
                     Glide.with(mContext).load(mCeremonyBean.photoResult[2]).into(holder1.pic3IV);
@@ -153,6 +157,9 @@ class CeremonyDetailAdapter(var mContext: Context) :
                             )
                         )
                     })
+                } else {
+                    Glide.with(mContext).clear(holder1.pic3IV)
+                    holder1.pic3IV.setOnClickListener(null)
                 }
                 if (mCeremonyBean.photoResult.size > 3) {
                     Glide.with(mContext).load(mCeremonyBean.photoResult[3]).into(holder1.pic4IV);
@@ -163,6 +170,9 @@ class CeremonyDetailAdapter(var mContext: Context) :
                             )
                         )
                     })
+                } else {
+                    Glide.with(mContext).clear(holder1.pic4IV)
+                    holder1.pic4IV.setOnClickListener(null)
                 }
 
             } else {
@@ -222,12 +232,13 @@ class CeremonyDetailAdapter(var mContext: Context) :
                 holder1.remarkTv.setText(calendarBean.remark)
             }
             // The completion check uses status, while the ordering in setDate uses type. A status
-            // of 120 hides the action buttons and swaps in the finish icon, and no new listeners
-            // are attached in that case.
+            // of 120 hides the action buttons and swaps in the finish icon, which does nothing when
+            // tapped.
             if (calendarBean.status == 120 ) {
                 holder1.line.setVisibility(View.GONE)
                 holder1.buttonll.setVisibility(View.GONE)
                 holder1.callIv.setImageResource(R.mipmap.icon_ceremony_finish);
+                holder1.callIv.setOnClickListener(null)
             } else {
                 holder1.line.setVisibility(View.VISIBLE)
                 holder1.buttonll.setVisibility(View.VISIBLE)

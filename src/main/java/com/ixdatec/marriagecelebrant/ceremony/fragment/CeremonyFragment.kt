@@ -128,10 +128,8 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
                                 mainAdapter.addDate(tempObject.list as ArrayList<CalendarListBean>)
                             }
                             // A page with fewer than 9 items is treated as the last one. For
-                            // example, 5 items turns off load-more.
-                            if (tempObject.list.size < 9) {
-                                binding.refreshLayout.setNoMoreData(true)
-                            }
+                            // example, 5 items turns off load-more, and a full page turns it on.
+                            binding.refreshLayout.setNoMoreData(tempObject.list.size < 9)
                         }
                     } else {
                         activity?.runOnUiThread {
@@ -146,7 +144,11 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
                     }
                 }
             },
-            mFail,
+            HttpCaLLBack.Fail { error ->
+                // A failed later page is asked for again by the next load-more.
+                if (pageReqBean.currentPage > 1) pageReqBean.currentPage--
+                mFail.call(error)
+            },
             object : HttpCaLLBack.Default {
                 // Runs after the request ends and stops whichever spinner is showing.
                 override fun call() {

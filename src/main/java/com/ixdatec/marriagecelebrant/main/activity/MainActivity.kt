@@ -19,13 +19,14 @@ import com.ixdatec.marriagecelebrant.user.http.UserHttp
 import com.ixdatec.marriagecelebrant.wxapi.Constants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.xuexiang.xui.utils.StatusBarUtils
+import java.util.concurrent.atomic.AtomicBoolean
 
 class MainActivity : AppCompatActivity() {
     lateinit var mContext: Context
     private lateinit var binding: ActivityMainBinding
     // Cleared by whichever of the splash delay and the token refresh finishes first;
-    // the one finishing second navigates on.
-    private var flag = true
+    // the one finishing second navigates on. Atomic, as the two finish on different threads.
+    private val flag = AtomicBoolean(true)
     /**
      * Lazy, so user info is first read when startActivity needs it, after any token refresh has
      * finished.
@@ -43,8 +44,7 @@ class MainActivity : AppCompatActivity() {
         object : Thread() {
             override fun run() {
                 sleep(2000)
-                if (flag) {
-                    flag = false
+                if (flag.compareAndSet(true, false)) {
                     return
                 }
                 startActivity()
@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity() {
         // With no token there is nothing to refresh. flag is cleared now, so the timer alone
         // navigates, ending at LoginActivity.
         if (SharePreferenceUtils.getToken().isNullOrBlank()) {
-            flag = false
+            flag.set(false)
             return
         }
         UserHttp.refreshToken(RefreshTokenReqBean(SharePreferenceUtils.getRefreshToken()),
@@ -63,8 +63,7 @@ class MainActivity : AppCompatActivity() {
                         SharePreferenceUtils.putToken(tempObject.jwt_token)
                         SharePreferenceUtils.putRefreshToken(tempObject.refresh_token)
                     }
-                    if (flag) {
-                        flag = false
+                    if (flag.compareAndSet(true, false)) {
                         return
                     }
                     startActivity()
@@ -73,8 +72,7 @@ class MainActivity : AppCompatActivity() {
                 // If the timer is still running, the token is wiped so that its later navigation
                 // lands on LoginActivity. Otherwise the failure goes there directly.
                 override fun call(error: String) {
-                    if (flag) {
-                        flag = false
+                    if (flag.compareAndSet(true, false)) {
                         SharePreferenceUtils.putToken("")
                         return
                     }

@@ -109,7 +109,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         binding.searchTv.setOnClickListener {
             val searchString : String = binding.searchEt.text.toString()
-            if (searchString.isBlank() && searchString.length > 1){
+            if (searchString.isBlank() || searchString.length < 2){
                 runOnUiThread {
                     XToastUtils.warning("搜索内容必须是两个字以上")
                 }
@@ -165,7 +165,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     }
                 }
             },
-            fail = mFailT,
+            fail = HttpCaLLBack.Fail { error ->
+                // A failed later page is asked for again by the next load-more.
+                if (pageReqBean.currentPage > 1) pageReqBean.currentPage--
+                mFailT.call(error)
+            },
             d = object : HttpCaLLBack.Default {
                 // Stops the footer's loading state so another load-more can start.
                 override fun call() {

@@ -58,7 +58,11 @@ class MessageFragment :
                     binding.refreshLayout.setNoMoreData(true)
                 }
             }
-        }, mFail, object : HttpCaLLBack.Default {
+        }, HttpCaLLBack.Fail { error ->
+            // A failed later page is asked for again by the next load-more.
+            if (pageReqBean.currentPage > 1) pageReqBean.currentPage--
+            mFail.call(error)
+        }, object : HttpCaLLBack.Default {
             override fun call() {
                 // This runs after the request ends, so the refresh and load-more spinners are
                 // always cleared.

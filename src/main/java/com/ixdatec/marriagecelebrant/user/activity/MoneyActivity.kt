@@ -51,6 +51,7 @@ class MoneyActivity : BaseActivity<ActivityMoneyBinding>(){
     private fun getList() {
         UserHttp.getCommissionByUser(pageReqBean, object : HttpCaLLBack.Success {
             override fun call(o: Any?) {
+                finishRefresh()
                 if (o is CommissionListBean) {
                     // Adapter and refresh layout changes are made on the UI thread.
                     runOnUiThread {
@@ -62,15 +63,33 @@ class MoneyActivity : BaseActivity<ActivityMoneyBinding>(){
                             mainAdapter.addDate(o.commissionListVO.commissionVOList)
                         }
                         // A page with fewer than 10 items is taken as the last, e.g. 7 items turns
-                        // off further loading.
-                        if (o.commissionListVO.commissionVOList.size < 10) {
-                            binding.refreshLayout.setNoMoreData(true)
-                        }
+                        // off further loading, and a full page turns it on.
+                        binding.refreshLayout.setNoMoreData(o.commissionListVO.commissionVOList.size < 10)
                     }
 
                 }
 
             }
-        }, mFailT)
+        }, HttpCaLLBack.Fail { error ->
+            // A failed later page is asked for again by the next load-more.
+            if (pageReqBean.current > 1) pageReqBean.current--
+            finishRefresh()
+            mFailT.call(error)
+        })
+    }
+
+    /**
+     *  结束刷新
+     */
+    private fun finishRefresh() {
+        runOnUiThread {
+            // Only finish the animation that is actually running, refresh or load-more.
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
+            if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishLoadMore()
+            }
+        }
     }
 }

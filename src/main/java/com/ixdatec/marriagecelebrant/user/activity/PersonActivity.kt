@@ -47,6 +47,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding>() {
     private fun getList() {
         UserHttp.getShareUserList(pageReqBean, object : HttpCaLLBack.Success {
             override fun call(tempObject: Any?) {
+                finishRefresh()
                 if (tempObject is ShareListBean) {
                     // The reply may arrive off the main thread, so the adapter and refresh layout
                     // are touched only on the UI thread.
@@ -60,14 +61,32 @@ class PersonActivity : BaseActivity<ActivityPersonBinding>() {
                             mainAdapter.addDate(tempObject.listVO.voList)
                         }
                         // A reply with fewer than 10 items is taken as the last page, so load-more
-                        // is switched off.
-                        if (tempObject.listVO.voList.size<10){
-                            binding.refreshLayout.setNoMoreData(true)
-                        }
+                        // is switched off; a full page switches it on.
+                        binding.refreshLayout.setNoMoreData(tempObject.listVO.voList.size<10)
                     }
                 }
             }
-        }, mFailT,)
+        }, HttpCaLLBack.Fail { error ->
+            // A failed later page is asked for again by the next load-more.
+            if (pageReqBean.current > 1) pageReqBean.current--
+            finishRefresh()
+            mFailT.call(error)
+        })
+    }
+
+    /**
+     *  结束刷新
+     */
+    private fun finishRefresh() {
+        runOnUiThread {
+            // Only finish the animation that is actually running, refresh or load-more.
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
+            if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishLoadMore()
+            }
+        }
     }
 
 }

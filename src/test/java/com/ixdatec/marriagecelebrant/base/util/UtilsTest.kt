@@ -3,6 +3,8 @@ package com.ixdatec.marriagecelebrant.base.util
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import android.os.Looper
+import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.user.bean.UserBean
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +15,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.math.BigDecimal
 
 /** The rules that need no Android: plain JUnit. */
@@ -112,6 +118,20 @@ class UtilsAndroidTest {
             assertEquals(it, "", DateUtils.getWeek(it))
             assertEquals(it, "", DateUtils.getAmPm(it))
         }
+    }
+
+    @Test
+    fun toastsShowWithoutAMessageAndFromTheirOwnThreadWhichEnds() {
+        XToastUtils.error(IllegalStateException())
+        assertEquals("java.lang.IllegalStateException", ShadowToast.getTextOfLatestToast())
+        val before = Thread.getAllStackTraces().keys
+        BaseUtil.showToast("已保存", RuntimeEnvironment.getApplication())
+        var thread: Thread? = null
+        AppDriver.idleUntil { thread = (Thread.getAllStackTraces().keys - before).firstOrNull { "Looper" in it.stackTrace.joinToString() }; thread != null }
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        thread!!.join(5000)
+        assertFalse(thread!!.isAlive)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.haibin.calendarview.CalendarView
 import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.AppDriver.screenText
+import com.ixdatec.marriagecelebrant.AppDriver.settleUntil
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
@@ -50,9 +51,6 @@ import java.time.YearMonth
 
 // Shared with message/MessageTest.kt: sign in, data through the app's Http objects, the tabs.
 
-/** Runs the main looper with its clock moving (page scrolls and animations) until [done] holds. */
-internal fun until(done: () -> Boolean) = AppDriver.settleUntil(done)
-
 /** Creates a ceremony as CreateCeremonyActivity sends it; returns its id. */
 internal fun createCeremony(day: LocalDate, time: String, contact: String, address: String, total: String): Long {
     await<Any> { s, f ->
@@ -68,7 +66,7 @@ internal fun createCeremony(day: LocalDate, time: String, contact: String, addre
 internal fun openTabs(tabId: Int): ActivityController<MainTabActivity> =
     Robolectric.buildActivity(MainTabActivity::class.java).setup().also {
         it.get().findViewById<View>(tabId).performClick()
-        until { true }
+        settleUntil { true }
     }
 
 internal fun text(controller: ActivityController<*>) = screenText(controller.get())
@@ -91,7 +89,7 @@ class CalendarTest {
     /** On the calendar tab, opens the 日历 page and shows next month; returns the grid. */
     private fun showNextMonth(): CalendarView {
         tabs!!.get().findViewById<TabLayout>(R.id.tb_vp).getTabAt(1)!!.view.performClick()
-        until { tabs!!.get().findViewById<CalendarView>(R.id.calendarView)?.isShown == true }
+        settleUntil { tabs!!.get().findViewById<CalendarView>(R.id.calendarView)?.isShown == true }
         val calendar = tabs!!.get().findViewById<CalendarView>(R.id.calendarView)
         (calendar.parent as View).findViewById<View>(R.id.next_month_tv).performClick()
         return calendar
@@ -133,20 +131,20 @@ class CalendarTest {
         }
         tabs = openTabs(R.id.tab_calendar)
         val later = next.plusMonths(1)
-        until { text(tabs!!).contains("月度 | 日历 | $next | 总收入：5000元 | ${next.atDay(10).toString().substring(5)} 10:00 | 未完成 | " +
+        settleUntil { text(tabs!!).contains("月度 | 日历 | $next | 总收入：5000元 | ${next.atDay(10).toString().substring(5)} 10:00 | 未完成 | " +
                 "花园酒店 | 王五 | +5000元 | $later | 总收入：3000元 | ${later.atDay(5).toString().substring(5)} 18:30 | 未完成 | 赵六 | +3000元") }
 
         val calendar = showNextMonth()
         val page = calendar.parent as View
         val title = page.findViewById<TextView>(R.id.month_title)
         assertEquals(title(next), title.text)
-        until { marks(calendar) == mapOf(next.atDay(10) to ceremonyColor, next.atDay(12) to workColor) }
+        settleUntil { marks(calendar) == mapOf(next.atDay(10) to ceremonyColor, next.atDay(12) to workColor) }
         page.findViewById<View>(R.id.before_month_tv).performClick()
         assertEquals(title(YearMonth.now()), title.text)
         page.findViewById<View>(R.id.next_month_tv).performClick()
 
         tap(calendar, next.atDay(12))
-        until { screenText(page).endsWith("${next.atDay(12)} 15:00 | 彩排 | 花园酒店 | 王五") }
+        settleUntil { screenText(page).endsWith("${next.atDay(12)} 15:00 | 彩排 | 花园酒店 | 王五") }
 
         // The day's rows have no cancel control (CalendarAdapter never calls cancelClick), so the
         // fragment's cancel handler is reached through the adapter's listener.
@@ -155,9 +153,9 @@ class CalendarTest {
         val list = CalendarAdapter::class.java.getDeclaredField("mList").apply { isAccessible = true }.get(rows)
         (listener as CalendarAdapter.OnItemClickListener).cancelClick(0, (list as List<*>)[0] as CalendarListBean)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
-        until { screenText(page).contains("当天没有日程") }
+        settleUntil { screenText(page).contains("当天没有日程") }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        until { marks(calendar) == mapOf(next.atDay(10) to ceremonyColor) }
+        settleUntil { marks(calendar) == mapOf(next.atDay(10) to ceremonyColor) }
 
         page.findViewById<View>(R.id.creat_bt).performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }
@@ -166,8 +164,8 @@ class CalendarTest {
         assertEquals("${next.year}-${next.monthValue}-12 09:30", create.findViewById<TextView>(R.id.ceremony_date_tv).text.toString())
         create.findViewById<TextView>(R.id.contect_name_et).text = "孙八"
         create.findViewById<View>(R.id.save_tv).performClick()
-        until { screenText(page).endsWith("${next.atDay(12)} 09:30 | 婚礼 | 孙八") }
-        until { marks(calendar)[next.atDay(12)] == ceremonyColor }
+        settleUntil { screenText(page).endsWith("${next.atDay(12)} 09:30 | 婚礼 | 孙八") }
+        settleUntil { marks(calendar)[next.atDay(12)] == ceremonyColor }
     }
 
     @Test
@@ -176,7 +174,7 @@ class CalendarTest {
         createCeremony(next.atDay(10), "10:00", "王五", "", "0")
         tabs = openTabs(R.id.tab_calendar)
         val calendar = showNextMonth()
-        until { marks(calendar)[next.atDay(10)] == ceremonyColor }
+        settleUntil { marks(calendar)[next.atDay(10)] == ceremonyColor }
         val fragment = tabs!!.get().getSecondFragment().getCalendarFragment()
         fragment.setDate(arrayListOf("${next.atDay(3)} 08:30:00", next.atDay(4).toString(), next.toString(), ""), true)
         fragment.setDate(arrayListOf("${next.atDay(5)} 20:00"), false)

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.AppDriver.screenText
+import com.ixdatec.marriagecelebrant.AppDriver.settleUntil
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.calendar.createCeremony
 import com.ixdatec.marriagecelebrant.calendar.openTabs
 import com.ixdatec.marriagecelebrant.AppDriver.signInWithRole
 import com.ixdatec.marriagecelebrant.calendar.text
-import com.ixdatec.marriagecelebrant.calendar.until
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -53,7 +53,7 @@ class MessageTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         tabs = openTabs(R.id.tab_message)
         val firstPage = listOf("日程提醒", "分账到账", "彩排提醒", "分账到账", "试妆提醒", "月度账单", "日程提醒", "分账到账", "策划提醒", "分账到账")
-        until { titles() == firstPage }
+        settleUntil { titles() == firstPage }
         assertTrue(screenText(page()).startsWith("消息 | 开启通知，及时收到日程提醒 | 去开启 | 日程提醒"))
         val refresh = page().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         // a page that fails to load comes with the next load-more
@@ -61,12 +61,12 @@ class MessageTest {
         System.setProperty("backend.url", "http://127.0.0.1:1")
         try {
             refresh.autoLoadMore()
-            until { ShadowToast.shownToastCount() == 1 && refresh.state == RefreshState.None }
+            settleUntil { ShadowToast.shownToastCount() == 1 && refresh.state == RefreshState.None }
         } finally {
             System.setProperty("backend.url", backend)
         }
         assertTrue(refresh.autoLoadMore())
-        until { titles() == firstPage + "欢迎使用" && screenText(page()).endsWith("No More Data") }
+        settleUntil { titles() == firstPage + "欢迎使用" && screenText(page()).endsWith("No More Data") }
 
         page().findViewById<View>(R.id.push_open_bt).performClick()
         val settings = AppDriver.nextIntent()!!
@@ -82,12 +82,12 @@ class MessageTest {
     fun aCalendarMessageOpensItsDayOnTheCalendarTab() {
         signInWithRole("13500000022")
         tabs = openTabs(R.id.tab_message)
-        until { screenText(page()).contains("彩排提醒") }
+        settleUntil { screenText(page()).contains("彩排提醒") }
         val row = (0 until list().childCount).map { list().getChildAt(it) }.first { screenText(it).contains("彩排提醒") }
         val day = LocalDate.parse(row.findViewById<TextView>(R.id.time_tv).text.substring(0, 10))
         createCeremony(day, "11:00", "钱七", "海边草坪", "2000")
         row.findViewById<View>(R.id.card_view).performClick()
-        until { text(tabs!!).contains("${day.year}年${day.monthValue}月") && text(tabs!!).contains("$day 11:00 | 婚礼 | 海边草坪 | 钱七") &&
+        settleUntil { text(tabs!!).contains("${day.year}年${day.monthValue}月") && text(tabs!!).contains("$day 11:00 | 婚礼 | 海边草坪 | 钱七") &&
             !text(tabs!!).contains("彩排提醒") }
     }
 }

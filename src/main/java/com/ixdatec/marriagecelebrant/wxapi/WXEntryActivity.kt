@@ -91,29 +91,28 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // Shows the waiting screen before the request starts. The login result reaches subscribers
         // through EventBus because this activity has already finished.
         startActivity(Intent(mContext,CheckActivity::class.java))
-        val code = authResp.code
         Logger.e("wxcode received")
         val bean = WxReqBean()
-        bean.code = code
+        bean.code = authResp.code
         bean.mobilePhone = SharePreferenceUtils.getUserInfo().mobilePhone
         UserHttp.wechatLogin(
             bean = bean,
             success = HttpCaLLBack.Success { tempObject: Any? ->
                 if (tempObject is LoginBean) {
-                    // Tokens are saved before 2000 is posted, so subscribers that read them find
+                    // Tokens are saved before WX_LOGIN is posted, so subscribers that read them find
                     // the new values.
                     SharePreferenceUtils.putToken(tempObject.token)
                     SharePreferenceUtils.putRefreshToken(tempObject.refreshToken)
-                    // 2000: 微信登录成功
-                    EventBus.getDefault().post(MessageEvent(2000))
+                    // WX_LOGIN: 微信登录成功
+                    EventBus.getDefault().post(MessageEvent(MessageEvent.WX_LOGIN))
                 } else {
-                    // 2001: 微信登录失败
-                    EventBus.getDefault().post(MessageEvent(2001))
+                    // WX_LOGIN_FAIL: 微信登录失败
+                    EventBus.getDefault().post(MessageEvent(MessageEvent.WX_LOGIN_FAIL))
                 }
             },
             fail = HttpCaLLBack.Fail {
-                // A network failure and a reply that is not a LoginBean both post 2001.
-                EventBus.getDefault().post(MessageEvent(2001))
+                // A network failure and a reply that is not a LoginBean both post WX_LOGIN_FAIL.
+                EventBus.getDefault().post(MessageEvent(MessageEvent.WX_LOGIN_FAIL))
             }
 
         )

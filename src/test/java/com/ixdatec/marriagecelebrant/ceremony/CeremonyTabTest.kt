@@ -64,7 +64,7 @@ class CeremonyTabTest {
 
         createCeremony("张三")
         addWorkOrder(1)
-        EventBus.getDefault().post(MessageEvent(1))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_MAIN))
         AppDriver.idleUntil { AppDriver.screenText(tab).contains("共2个待办: 1个婚礼/1个日程") }
         val list = tab.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, list.adapter!!.itemCount)

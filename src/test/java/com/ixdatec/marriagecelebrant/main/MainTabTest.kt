@@ -89,12 +89,12 @@ class MainTabTest {
         val tabs = startTabs("13700000002")
         AppDriver.idleUntil { AppDriver.screenText(tabs).contains("共0个待办") }
         createCeremony("张三")
-        EventBus.getDefault().post(MessageEvent(1))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_MAIN))
         AppDriver.idleUntil { AppDriver.screenText(tabs).contains("共1个待办: 1个婚礼 | 2099-05-20 10:00") }
         tabs.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(tabs.isFinishing)
-        EventBus.getDefault().post(MessageEvent(9999))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.LOGOUT))
         assertTrue(tabs.isFinishing)
     }
 }

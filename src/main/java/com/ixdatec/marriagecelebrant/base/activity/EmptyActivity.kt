@@ -1,6 +1,5 @@
 package com.ixdatec.marriagecelebrant.base.activity
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +26,7 @@ abstract class EmptyActivity<T : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The status bar style is applied before super.onCreate.
-        StatusBarUtils.initStatusBarStyle(this as Activity, statusBarIsDark())
+        StatusBarUtils.initStatusBarStyle(this, statusBarIsDark())
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 

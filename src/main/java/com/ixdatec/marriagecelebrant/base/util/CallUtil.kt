@@ -52,8 +52,7 @@ object CallUtil {
         if (stringList.size > 1) {
             val callPhone = stringList[1]
             val intent = Intent(Intent.ACTION_CALL)
-            val data = Uri.parse("tel:$callPhone")
-            intent.data = data
+            intent.data = Uri.parse("tel:$callPhone")
             context.startActivity(intent)
         }
     }

@@ -142,8 +142,7 @@ object SharePreferenceUtils {
     fun getToken(): String {
         // An empty stored token is read from the file again on every call.
         if (mToken.isEmpty()){
-            val value = getValue(  TOKEN, "") as String
-            mToken = value
+            mToken = getValue(  TOKEN, "") as String
         }
         return mToken
     }
@@ -155,8 +154,7 @@ object SharePreferenceUtils {
 
     fun getRefreshToken(): String {
         if (mRefreshToken.isEmpty()){
-            val value = getValue( REFRESHTOKEN, "") as String
-            mRefreshToken = value
+            mRefreshToken = getValue( REFRESHTOKEN, "") as String
         }
         return mRefreshToken
     }
@@ -220,8 +218,7 @@ object SharePreferenceUtils {
         // Only a false cache triggers a read, so once the value is true it is not read from the
         // file again.
         if ( !mUserPolicyCheck ){
-            val value = getValue( USER_POLICY_CHECK, false) as Boolean
-            mUserPolicyCheck = value
+            mUserPolicyCheck = getValue( USER_POLICY_CHECK, false) as Boolean
         }
         return mUserPolicyCheck
     }

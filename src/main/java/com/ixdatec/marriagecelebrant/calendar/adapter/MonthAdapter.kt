@@ -74,9 +74,6 @@ class MonthAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(position) == 0){
-            holder as EmptyViewHolder
-        }
         if (getItemViewType(position) == 1) {
             holder as HeaderViewHolder
             val bean = mList[position]

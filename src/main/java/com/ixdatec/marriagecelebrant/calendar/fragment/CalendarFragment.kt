@@ -75,14 +75,14 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                 position: Int,
                 data: CalendarListBean
             ) {
-                (activity as MainTabActivity).create(1,data.ceremonyId.toString())
+                (activity as MainTabActivity).create(1,data.ceremonyId)
             }
 
             override fun cancelClick(
                 position: Int,
                 data: CalendarListBean
             ) {
-                DialogUtils.cancelWorkDialog(mContext,data.workOrderId.toString(),object : HttpCaLLBack.Success{
+                DialogUtils.cancelWorkDialog(mContext,data.workOrderId,object : HttpCaLLBack.Success{
                     override fun call(tempObject: Any?) {
                         // The success callback is not assumed to be on the main thread, so the
                         // toast and reload are posted to it.

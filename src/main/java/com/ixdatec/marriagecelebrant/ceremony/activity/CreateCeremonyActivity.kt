@@ -242,12 +242,12 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
 
                             }
                             // finish runs on the callback's thread right after the toast is
-                            // posted. MessageEvent(1) tells subscribers that the ceremony list
+                            // posted. REFRESH_MAIN tells subscribers that the ceremony list
                             // changed.
                             finish()
                             EventBus.getDefault().post(
                                 MessageEvent(
-                                    1
+                                    MessageEvent.REFRESH_MAIN
                                 )
                             )
                         }
@@ -527,11 +527,11 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
 
                     }
                     // Same completion steps as delete and update: toast, close, then post
-                    // MessageEvent(1).
+                    // REFRESH_MAIN.
                     finish()
                     EventBus.getDefault().post(
                         MessageEvent(
-                            1
+                            MessageEvent.REFRESH_MAIN
                         )
                     )
                 }
@@ -563,7 +563,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
                     finish()
                     EventBus.getDefault().post(
                         MessageEvent(
-                            1
+                            MessageEvent.REFRESH_MAIN
                         )
                     )
                 }
@@ -580,13 +580,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         }
         // Uploads the last selected picture first. Finished uploads therefore land in mOldPic in
         // reverse order of selection.
-        val mFile: File = File(mSelectPic[mSelectPic.size-1].compressPath)
-
-        val fileBean = FileReqBean(
-            mFile
-        )
-
-        UserHttp.userFile(fileBean, object : HttpCaLLBack.Success {
+        UserHttp.userFile(FileReqBean(File(mSelectPic[mSelectPic.size-1].compressPath)), object : HttpCaLLBack.Success {
             override fun call(tempObject: Any?) { //成功
 
                 // Each uploaded path moves from mSelectPic to mOldPic before the next call. If the

@@ -33,17 +33,15 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
 
     companion object {
         fun getIntent(context: Context?, dateString: String, timeString: String, ceremonyID: String): Intent {
-            val i = Intent(context, CreateWorkOrderActivity::class.java)
+            return Intent(context, CreateWorkOrderActivity::class.java)
                 .putExtra("ceremonyID", ceremonyID)
                 .putExtra("dateString", dateString)
                 .putExtra("timeString", timeString)
-            return i
         }
 
         fun getIntent(context: Context?, bean: CalendarListBean): Intent {
-            val i = Intent(context, CreateWorkOrderActivity::class.java)
+            return Intent(context, CreateWorkOrderActivity::class.java)
                 .putExtra("bean", JSON.toJSONString(bean))
-            return i
         }
 
         /**
@@ -51,9 +49,8 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
          * mode.
          */
         fun getIntent(context: Context?, bean: CeremonyBean): Intent {
-            val i = Intent(context, CreateWorkOrderActivity::class.java)
+            return Intent(context, CreateWorkOrderActivity::class.java)
                 .putExtra("bean", JSON.toJSONString(bean))
-            return i
         }
     }
 
@@ -104,8 +101,7 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
         }
 
         binding.timeLl.setOnClickListener {
-            val datePickUtils = DatePickUtils()
-            datePickUtils.onYearMonthDayTime(this) { year, month, day, hour, minute, second ->
+            DatePickUtils().onYearMonthDayTime(this) { year, month, day, hour, minute, second ->
                 dateString = "$year-$month-$day"
                 timeString = "$hour:$minute"
                 runOnUiThread {
@@ -215,9 +211,9 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
                     XToastUtils.success("创建日程成功")
                 }
                 // finish() only schedules closing, so the event below is still posted. Both create
-                // and update post the same MessageEvent(1).
+                // and update post the same REFRESH_MAIN.
                 finish()
-                EventBus.getDefault().post(MessageEvent(1))
+                EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_MAIN))
             }
         }, mFailT)
     }
@@ -229,7 +225,7 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
                     XToastUtils.success("修改日程成功")
                 }
                 finish()
-                EventBus.getDefault().post(MessageEvent(1))
+                EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_MAIN))
             }
         }, mFailT)
     }

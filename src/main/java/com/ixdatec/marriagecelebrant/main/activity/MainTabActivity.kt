@@ -53,8 +53,7 @@ class MainTabActivity : EmptyActivity<ActivityMainTabBinding>() {
     fun create(flag: Int,id:String){
         ceremonyID = id
         createFlag = flag
-        val timePcikerView = DatePickUtils()
-        timePcikerView.onYearMonthDayTime(this)
+        DatePickUtils().onYearMonthDayTime(this)
     }
 
     override fun init() {
@@ -99,11 +98,11 @@ class MainTabActivity : EmptyActivity<ActivityMainTabBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: MessageEvent) {
-        // Tag 1 refreshes only the visible tab. Tag 9999 closes this activity.
-        if (event.tag==1) {
+        // REFRESH_MAIN refreshes only the visible tab. LOGOUT closes this activity.
+        if (event.tag==MessageEvent.REFRESH_MAIN) {
             refreshContent()
         }
-        if (event.tag==9999) {
+        if (event.tag==MessageEvent.LOGOUT) {
             finish()
         }
     }

@@ -16,8 +16,7 @@ class PicActivity : AppCompatActivity(){
         binding = ActivityPicBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // This is null if the intent has no "url" extra, and Glide is given it as is.
-        var url = intent.getStringExtra("url")
-        Glide.with(this).load(url).into(binding.picIv)
+        Glide.with(this).load(intent.getStringExtra("url")).into(binding.picIv)
 
 
     }

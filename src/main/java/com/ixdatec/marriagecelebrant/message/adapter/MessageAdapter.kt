@@ -52,7 +52,7 @@ class MessageAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 1 is a message row; any other type gets the empty-state layout.
-        if (viewType === 1) {
+        if (viewType == 1) {
             val view: View =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_message, parent, false)
             return ItemViewHolder(view)
@@ -65,7 +65,7 @@ class MessageAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only message rows are filled in; the placeholder has no data to bind.
-        if (getItemViewType(position) === 1) {
+        if (getItemViewType(position) == 1) {
             val itemHolder: ItemViewHolder = holder as ItemViewHolder
             val bean = mList[position]
             itemHolder.mTime.text = bean.createTime

@@ -39,8 +39,8 @@ class MessageFragment :
                     activity?.runOnUiThread {
                         // Only the PageBean type is checked; the element type is assumed to be
                         // MessageBean.
-                        val item = tempObject as PageBean<MessageBean>?
-                        if (item!!.currentPage == 1) {
+                        val item = tempObject as PageBean<MessageBean>
+                        if (item.currentPage == 1) {
                             mAdapter.setDate(item.list)
                         } else {
                             mAdapter.addDate(item.list)
@@ -89,9 +89,8 @@ class MessageFragment :
             // If the package lookup or the first settings screen fails, the code falls back to the
             // app details settings page.
             try {
-                val mPm = AppUtils.getPackageManager()
                 val applicationInfo =
-                    mPm.getApplicationInfo("com.ixdatec.marriagecelebrant", 0)
+                    AppUtils.getPackageManager().getApplicationInfo("com.ixdatec.marriagecelebrant", 0)
                 //获取应用 信息
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
                 // The package and uid are passed under both the platform extra keys and the plain
@@ -124,9 +123,8 @@ class MessageFragment :
                 if (data.type == 1) {
                     // The first 10 characters are used as the date; a createTime shorter than that
                     // throws.
-                    val dataString = data.createTime.subSequence(0, 10).toString()
                     (activity as MainTabActivity).getSecondFragment()?.getCalendarFragment()?.selectDate =
-                        dataString
+                        data.createTime.subSequence(0, 10).toString()
                     // Which calendar reload runs depends on the tab that is open in
                     // secondFragment.
                     if ((activity as MainTabActivity).getSecondFragment()?.getCurrentItem() == 0) {
@@ -169,9 +167,7 @@ class MessageFragment :
      * notifications are off and it has not been dismissed.
      */
     private fun checkNotifySetting() {
-        val manager = NotificationManagerCompat.from(mContext)
-        val areNotificationsEnabled = manager.areNotificationsEnabled()
-        if (areNotificationsEnabled) {
+        if (NotificationManagerCompat.from(mContext).areNotificationsEnabled()) {
             binding.pushLl.visibility = View.GONE
         } else {
             if (!pushFlag) {

@@ -41,12 +41,10 @@ class ChangeHeadActivity : BaseActivity<ActivityChangeHeadBinding>() {
                 runOnUiThread { XToastUtils.error("请选择新头像") }
                 return@setOnClickListener
             }
-            val mFile = File(mSelectPic)
-            val fileBean = FileReqBean(mFile)
             // Two requests run in sequence. The profile is modified only after the upload
             // succeeds, using the path the upload returned.
             UserHttp.userFile(
-                fileBean,
+                FileReqBean(File(mSelectPic)),
                 object : HttpCaLLBack.Success {
                     override fun call(tempObject: Any?) {
                         // A non-String upload result is ignored: the profile is not changed and no

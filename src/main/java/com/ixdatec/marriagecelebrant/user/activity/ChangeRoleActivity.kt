@@ -38,7 +38,7 @@ class ChangeRoleActivity : BaseActivity<ActivityChangeRoleBinding>() {
                     // Kept so the save handler indexes the same list the adapter displays.
                     roleList = tempObject as ArrayList<RoleBean>
                     runOnUiThread {
-                        val roleAdapter = SelectRoleAdapter(mContext, tempObject as List<RoleBean>)
+                        val roleAdapter = SelectRoleAdapter(mContext, roleList)
                         // The adapter's position is read back on save as an index into roleList.
                         roleAdapter.setPosition(userBean.roleId)
                         roleAdapter.setOnItemClickListener(object :

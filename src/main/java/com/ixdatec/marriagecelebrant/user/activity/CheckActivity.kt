@@ -32,7 +32,7 @@ class CheckActivity : BaseActivity<ActivityEmptyBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: MessageEvent) {
         // Each tag is checked separately, so an event runs only the branch for its tag.
-        if (event.tag == 2000) {
+        if (event.tag == MessageEvent.WX_LOGIN) {
             UserHttp.getUserInfo(object : HttpCaLLBack.Success {
                 override fun call(userBean: Any?) {
                     if (userBean is UserBean) {
@@ -53,13 +53,13 @@ class CheckActivity : BaseActivity<ActivityEmptyBinding>() {
                 }
             }, mFailT)
         }
-        if (event.tag == 2001) {
+        if (event.tag == MessageEvent.WX_LOGIN_FAIL) {
             // Preferences are cleared before 9999 is posted. This page is registered too, so it
             // finishes itself.
             SharePreferenceUtils.clear()
-            EventBus.getDefault().post(MessageEvent(9999))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.LOGOUT))
         }
-        if (event.tag == 9999) {
+        if (event.tag == MessageEvent.LOGOUT) {
             finish()
         }
 

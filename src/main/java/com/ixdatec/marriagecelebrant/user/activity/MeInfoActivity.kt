@@ -61,7 +61,7 @@ class MeInfoActivity : BaseActivity<ActivityMeInfoBinding>() {
             SharePreferenceUtils.clear()
             finish()
             // Sent after finish() so other listening screens can react to the logout.
-            EventBus.getDefault().post(MessageEvent(9999))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.LOGOUT))
             val i = Intent(MainApplication.mInstance, LoginActivity::class.java)
             // Starting an activity from the application context rather than an Activity requires
             // FLAG_ACTIVITY_NEW_TASK.

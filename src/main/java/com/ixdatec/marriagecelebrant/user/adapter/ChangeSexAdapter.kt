@@ -48,8 +48,7 @@ class ChangeSexAdapter(var mContext: Context, private val mList : List<String>, 
         // The row index comes from the tag set just above on every bind, so a recycled holder
         // reports its current position.
         holder.mSelectLL.setOnClickListener { v ->
-            val i = v.tag as Int
-            mPosition = i
+            mPosition = v.tag as Int
             // A full refresh lets the previously selected row hide its flag as well.
             notifyDataSetChanged()
         }

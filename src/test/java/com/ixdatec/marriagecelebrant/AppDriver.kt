@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.ixdatec.marriagecelebrant.backend.BackendServer
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.base.util.ClickUtils
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
@@ -131,7 +131,7 @@ object AppDriver {
         server
         SharePreferenceUtils.clear()
         var done = false
-        UserHttp.smd(SMSReqBean(phone), { done = true }, { fail(it) })
+        UserHttp.sendSms(SMSReqBean(phone), { done = true }, { fail(it) })
         idleUntil { done }
         var login: LoginBean? = null
         UserHttp.login(LoginReqBean(phone, server!!.lastSmsCode(phone)!!), { login = it as LoginBean }, { fail(it) })
@@ -147,7 +147,7 @@ object AppDriver {
 
     /** Runs one call of an app *Http object to its end; returns what it handed to success. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> await(call: (HttpCaLLBack.Success, HttpCaLLBack.Fail) -> Unit): T? {
+    fun <T> await(call: (HttpCallBack.Success, HttpCallBack.Fail) -> Unit): T? {
         var done = false
         var result: Any? = null
         call({ result = it; done = true }, { fail(it) })

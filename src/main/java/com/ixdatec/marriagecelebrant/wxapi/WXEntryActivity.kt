@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 
 import com.ixdatec.marriagecelebrant.base.bean.MessageEvent
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.Logger
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
@@ -97,7 +97,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         bean.mobilePhone = SharePreferenceUtils.getUserInfo().mobilePhone
         UserHttp.wechatLogin(
             bean = bean,
-            success = HttpCaLLBack.Success { tempObject: Any? ->
+            success = HttpCallBack.Success { tempObject: Any? ->
                 if (tempObject is LoginBean) {
                     // Tokens are saved before WX_LOGIN is posted, so subscribers that read them find
                     // the new values.
@@ -110,7 +110,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     EventBus.getDefault().post(MessageEvent(MessageEvent.WX_LOGIN_FAIL))
                 }
             },
-            fail = HttpCaLLBack.Fail {
+            fail = HttpCallBack.Fail {
                 // A network failure and a reply that is not a LoginBean both post WX_LOGIN_FAIL.
                 EventBus.getDefault().post(MessageEvent(MessageEvent.WX_LOGIN_FAIL))
             }

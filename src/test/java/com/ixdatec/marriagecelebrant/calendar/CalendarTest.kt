@@ -19,7 +19,7 @@ import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.AppDriver.screenText
 import com.ixdatec.marriagecelebrant.AppDriver.settleUntil
 import com.ixdatec.marriagecelebrant.R
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.calendar.adapter.CalendarAdapter
 import com.ixdatec.marriagecelebrant.calendar.adapter.MonthAdapter
@@ -30,7 +30,7 @@ import com.ixdatec.marriagecelebrant.calendar.http.CalendarHttp
 import com.ixdatec.marriagecelebrant.ceremony.activity.CreateCeremonyActivity
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyByCalendarReqBean
-import com.ixdatec.marriagecelebrant.ceremony.bean.CerenonyCreatReqBean
+import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyCreatReqBean
 import com.ixdatec.marriagecelebrant.ceremony.http.CeremonyHttp
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
 import com.ixdatec.marriagecelebrant.user.http.RoleHttp
@@ -54,7 +54,7 @@ import java.time.YearMonth
 /** Creates a ceremony as CreateCeremonyActivity sends it; returns its id. */
 internal fun createCeremony(day: LocalDate, time: String, contact: String, address: String, total: String): Long {
     await<Any> { s, f ->
-        CeremonyHttp.createCeremony(CerenonyCreatReqBean().apply {
+        CeremonyHttp.createCeremony(CeremonyCreatReqBean().apply {
             startDate = day.toString(); startTime = time; contactsName = contact; this.address = address; totalAmount = total
         }, s, f)
     }

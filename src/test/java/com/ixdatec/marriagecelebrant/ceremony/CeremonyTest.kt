@@ -12,7 +12,7 @@ import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.AppDriver.tap
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.bean.PageBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.calendar.bean.CalendarCreatReqBean
 import com.ixdatec.marriagecelebrant.calendar.bean.CalendarListBean
@@ -24,7 +24,7 @@ import com.ixdatec.marriagecelebrant.ceremony.activity.CreateWorkOrderActivity
 import com.ixdatec.marriagecelebrant.ceremony.adapter.CeremonyDetailAdapter
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyListReqBean
-import com.ixdatec.marriagecelebrant.ceremony.bean.CerenonyCreatReqBean
+import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyCreatReqBean
 import com.ixdatec.marriagecelebrant.ceremony.http.CeremonyHttp
 import com.ixdatec.marriagecelebrant.main.activity.PicActivity
 import com.ixdatec.marriagecelebrant.user.http.RoleHttp
@@ -55,7 +55,7 @@ internal fun ceremonies() =
 /** A ceremony on 2099-05-20 10:00 created through CeremonyHttp as the create screen sends it. */
 internal fun newCeremony(groom: String, photos: List<File> = listOf()): CeremonyBean {
     await<Any> { s, f ->
-        CeremonyHttp.createCeremony(CerenonyCreatReqBean().apply {
+        CeremonyHttp.createCeremony(CeremonyCreatReqBean().apply {
             groomName = groom; groomMobilePhone = "13600000032"; contactsName = "王五"; contactsMobilePhone = "13600000031"
             startDate = "2099-05-20"; startTime = "10:00"; photos.forEach { updatePhoto.add(it.path) }
         }, s, f)

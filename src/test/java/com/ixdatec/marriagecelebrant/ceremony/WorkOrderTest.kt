@@ -105,7 +105,7 @@ class WorkOrderTest {
         }
         val saved = orders(id).sortedBy { it.startDate }
         assertEquals(listOf(1, 2, 4, 5, 99), saved.map { it.type })
-        assertEquals(tags, saved.map { CalendarUtils.getTypeString1(it.type) })
+        assertEquals(tags, saved.map { CalendarUtils.getShortTypeString(it.type) })
         saved.forEachIndexed { i, order ->
             val screen = open(order)
             assertEquals(i to listOf(tags[i]), screen.typeInt to chosen(screen))

@@ -7,14 +7,14 @@ import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.bean.MessageEvent
 import com.ixdatec.marriagecelebrant.base.bean.PageBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.ceremony.activity.CreateCeremonyActivity
 import com.ixdatec.marriagecelebrant.calendar.bean.CalendarCreatReqBean
 import com.ixdatec.marriagecelebrant.calendar.http.CalendarHttp
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyListReqBean
-import com.ixdatec.marriagecelebrant.ceremony.bean.CerenonyCreatReqBean
+import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyCreatReqBean
 import com.ixdatec.marriagecelebrant.ceremony.http.CeremonyHttp
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
 import com.ixdatec.marriagecelebrant.user.bean.UserBean
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Creates a ceremony through CeremonyHttp as the create screen does (a future date: open work). */
 internal fun createCeremony(groom: String, date: String = "2099-05-20") = await<Any> { s, f ->
-    CeremonyHttp.createCeremony(CerenonyCreatReqBean().apply {
+    CeremonyHttp.createCeremony(CeremonyCreatReqBean().apply {
         groomName = groom; groomMobilePhone = "13800000000"; brideName = "新娘$groom"; startDate = date; startTime = "10:00"; address = "礼堂"
     }, s, f)
 }

@@ -17,7 +17,7 @@ import com.ixdatec.marriagecelebrant.AppDriver.nextIntent
 import com.ixdatec.marriagecelebrant.AppDriver.screenText
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
-import com.ixdatec.marriagecelebrant.ceremony.bean.CerenonyCreatReqBean
+import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyCreatReqBean
 import com.ixdatec.marriagecelebrant.ceremony.http.CeremonyHttp
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
 import com.ixdatec.marriagecelebrant.main.activity.WebActivity
@@ -238,7 +238,7 @@ class MeTest {
     /** A ceremony next year with three numbers and one photo, created as CreateCeremonyActivity does. */
     private fun createCeremony() {
         var done = false
-        CeremonyHttp.createCeremony(CerenonyCreatReqBean().apply {
+        CeremonyHttp.createCeremony(CeremonyCreatReqBean().apply {
             startDate = "${LocalDate.now().year + 1}-05-20"; startTime = "10"; contactsName = "周"; contactsMobilePhone = "13311112222"
             groomName = "吴"; groomMobilePhone = "13322223333"; brideName = "郑"; brideMobilePhone = "13333334444"
             updatePhoto = arrayListOf(MeSteps.image().path)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
 import com.ixdatec.marriagecelebrant.AppDriver
 import com.ixdatec.marriagecelebrant.R
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.main.MainApplication
 import com.ixdatec.marriagecelebrant.main.activity.MainActivity
@@ -165,7 +165,7 @@ class SignInTest {
     @Test
     fun wrongSmsCodeShowsBackendErrorAndStays() {
         var sent = false
-        UserHttp.smd(SMSReqBean("13900000006"), { sent = true }, { fail(it) })
+        UserHttp.sendSms(SMSReqBean("13900000006"), { sent = true }, { fail(it) })
         AppDriver.idleUntil { sent }
         val verify = AppDriver.launch(VerifyCodeActivity.getIntent(app, "13900000006")) as VerifyCodeActivity
         val code = AppDriver.server!!.lastSmsCode("13900000006")!!

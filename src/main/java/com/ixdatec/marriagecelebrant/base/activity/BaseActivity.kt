@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import com.ixdatec.marriagecelebrant.R
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
 import com.ixdatec.marriagecelebrant.user.bean.UserBean
@@ -41,7 +41,7 @@ abstract class BaseActivity<T : ViewBinding> : EmptyActivity<T>(){
      * For failures while the loading dialog is shown: hides it before showing the error on the UI
      * thread.
      */
-    var mFail : HttpCaLLBack.Fail = object : HttpCaLLBack.Fail{
+    var mFail : HttpCallBack.Fail = object : HttpCallBack.Fail{
         override fun call(error: String) {
             runOnUiThread {
                 hideLoading()
@@ -54,7 +54,7 @@ abstract class BaseActivity<T : ViewBinding> : EmptyActivity<T>(){
     /**
      * Only shows the error and leaves any loading dialog showing.
      */
-    var mFailT : HttpCaLLBack.Fail = object : HttpCaLLBack.Fail{
+    var mFailT : HttpCallBack.Fail = object : HttpCallBack.Fail{
         override fun call(error: String) {
             runOnUiThread {
                 XToastUtils.error(error)

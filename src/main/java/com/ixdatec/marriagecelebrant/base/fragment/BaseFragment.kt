@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.ixdatec.marriagecelebrant.R
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
 import com.xuexiang.xui.utils.WidgetUtils
 import com.xuexiang.xui.widget.dialog.LoadingDialog
@@ -70,7 +70,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         return false
     }
 
-    var mFail : HttpCaLLBack.Fail = object : HttpCaLLBack.Fail {
+    var mFail : HttpCallBack.Fail = object : HttpCallBack.Fail {
         override fun call(error: String) {
             // Failure callbacks may arrive off the main thread, so the toast is posted to the UI
             // thread. Once the fragment is detached, activity is null and the message is dropped.

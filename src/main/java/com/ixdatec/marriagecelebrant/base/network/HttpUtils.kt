@@ -44,9 +44,9 @@ object HttpUtils {
         url: String,
         bean: Any?,
         clazz: Class<*>?,
-        success: HttpCaLLBack.Success?,
-        fail: HttpCaLLBack.Fail?,
-        d: HttpCaLLBack.Default? = null
+        success: HttpCallBack.Success?,
+        fail: HttpCallBack.Fail?,
+        d: HttpCallBack.Default? = null
     ) {
         fun finish(result: Result<Any?>) {
             try {

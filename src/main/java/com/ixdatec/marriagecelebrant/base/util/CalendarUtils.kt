@@ -22,7 +22,7 @@ object CalendarUtils {
      * Uses the same codes as getTypeString but shorter labels. getTypeInt maps these labels back
      * to codes.
      */
-    fun getTypeString1(type: Int): String {
+    fun getShortTypeString(type: Int): String {
         var result = "其他"
         when (type) {
             1 -> result = "策划"
@@ -36,7 +36,7 @@ object CalendarUtils {
     }
 
     fun getTypeInt(type: String): Int {
-        // This is the reverse of getTypeString1. Any other label, including 其他, gives 99.
+        // This is the reverse of getShortTypeString. Any other label, including 其他, gives 99.
         var result = 99
         when (type) {
             "策划" -> result = 1

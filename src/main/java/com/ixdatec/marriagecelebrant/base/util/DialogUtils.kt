@@ -3,7 +3,7 @@ package com.ixdatec.marriagecelebrant.base.util
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.calendar.http.CalendarHttp
 
 object DialogUtils {
@@ -12,7 +12,7 @@ object DialogUtils {
      * Back and outside taps cannot close this dialog. Only 确定 sends the delete request, and its
      * outcome goes to success or fail.
      */
-    fun cancelWorkDialog(context:Context, workOrderID:String, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun cancelWorkDialog(context:Context, workOrderID:String, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         AlertDialog.Builder(context)
             .setCancelable(false)
             .setTitle("提示")

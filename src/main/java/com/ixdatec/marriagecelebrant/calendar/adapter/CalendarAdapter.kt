@@ -98,7 +98,7 @@ class CalendarAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView
                 holder.contactTv.visibility = View.VISIBLE
                 holder.contactTv.text = bean.contactsName
             }
-            holder.typeTv.text = CalendarUtils.getTypeString1(bean.type)
+            holder.typeTv.text = CalendarUtils.getShortTypeString(bean.type)
             holder.ceremonyLL.setOnClickListener {
                 mContext.startActivity(CeremonyDetailActivity.getIntent(mContext, bean.ceremonyId))
             }

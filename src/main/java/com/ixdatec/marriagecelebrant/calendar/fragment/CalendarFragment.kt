@@ -6,7 +6,7 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.ixdatec.marriagecelebrant.base.bean.PageBean
 import com.ixdatec.marriagecelebrant.base.fragment.BaseFragment
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.DateUtils
 import com.ixdatec.marriagecelebrant.base.util.DialogUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
@@ -82,7 +82,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                 position: Int,
                 data: CalendarListBean
             ) {
-                DialogUtils.cancelWorkDialog(mContext,data.workOrderId,object : HttpCaLLBack.Success{
+                DialogUtils.cancelWorkDialog(mContext,data.workOrderId,object : HttpCallBack.Success{
                     override fun call(tempObject: Any?) {
                         // The success callback is not assumed to be on the main thread, so the
                         // toast and reload are posted to it.
@@ -106,7 +106,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
     }
 
     fun loadDate(){
-        CalendarHttp.getWorkOrderCalendar(object : HttpCaLLBack.Success {
+        CalendarHttp.getWorkOrderCalendar(object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 // Both the clear and the later addSchemeDate are posted to the UI thread, so the
                 // clear runs before the new marks are added.
@@ -118,7 +118,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                 }
                 // The ceremony request starts only after the work-order response arrives, so its
                 // marks are added second.
-                CeremonyHttp.getCeremonyCalendar(object : HttpCaLLBack.Success {
+                CeremonyHttp.getCeremonyCalendar(object : HttpCallBack.Success {
                     override fun call(tempObject: Any?) {
                         if ( tempObject is ArrayList<*>){
                             setDate(tempObject,false)
@@ -137,7 +137,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
         reqBean.startDate = selectDate
         reqBean.endDate = selectDate
         reqBean.orderByStatusInt = 2
-        CalendarHttp.getWorkOrderList(reqBean,object : HttpCaLLBack.Success {
+        CalendarHttp.getWorkOrderList(reqBean,object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 // Anything that is not a PageBean, null included, shows the empty state.
                 if ( tempObject is PageBean<*>){
@@ -172,7 +172,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                     if (flag){
                         map[getSchemeCalendar(dataString[0].toInt(),dataString[1].toInt(),dataString[2].toInt()).toString()] = getSchemeCalendar(dataString[0].toInt(),dataString[1].toInt(),dataString[2].toInt())
                     }else{
-                        map[getSchemeCalendarC(dataString[0].toInt(),dataString[1].toInt(),dataString[2].toInt()).toString()] = getSchemeCalendarC(dataString[0].toInt(),dataString[1].toInt(),dataString[2].toInt())
+                        map[getCeremonySchemeCalendar(dataString[0].toInt(),dataString[1].toInt(),dataString[2].toInt()).toString()] = getCeremonySchemeCalendar(dataString[0].toInt(),dataString[1].toInt(),dataString[2].toInt())
                     }
 
                 }
@@ -188,7 +188,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
      * Ceremony days and work-order days get different mark colors so the two sets can be told
      * apart.
      */
-    private fun getSchemeCalendarC(year: Int, month: Int, day: Int): Calendar {
+    private fun getCeremonySchemeCalendar(year: Int, month: Int, day: Int): Calendar {
         val calendar = getCalender(year, month, day)
         calendar.schemeColor =  -2539722
         return calendar

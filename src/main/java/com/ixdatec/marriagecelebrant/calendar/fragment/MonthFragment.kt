@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.ixdatec.marriagecelebrant.base.fragment.BaseFragment
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.calendar.adapter.MonthAdapter
 import com.ixdatec.marriagecelebrant.calendar.bean.MonthBean
 import com.ixdatec.marriagecelebrant.ceremony.http.CeremonyHttp
@@ -41,7 +41,7 @@ class MonthFragment : BaseFragment<FragmentMonthBinding>() {
 
     private fun getMonthList() {
 
-        CeremonyHttp.getCeremonyListMonth(object:HttpCaLLBack.Success {
+        CeremonyHttp.getCeremonyListMonth(object:HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 if (tempObject is ArrayList<*>) {
                     // The callback may run off the main thread, so the adapter is touched through
@@ -55,7 +55,7 @@ class MonthFragment : BaseFragment<FragmentMonthBinding>() {
                 finishRefresh()
 
             }
-        }, mFail, HttpCaLLBack.Default{finishRefresh()})
+        }, mFail, HttpCallBack.Default{finishRefresh()})
 
 
 

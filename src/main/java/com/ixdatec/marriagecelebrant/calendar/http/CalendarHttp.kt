@@ -1,7 +1,7 @@
 package com.ixdatec.marriagecelebrant.calendar.http
 
 import com.ixdatec.marriagecelebrant.base.bean.PageReqBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.calendar.bean.CalendarCreatReqBean
 import com.ixdatec.marriagecelebrant.calendar.bean.CalendarListBean
@@ -20,7 +20,7 @@ object CalendarHttp {
      *
      * @param fail
      */
-    fun getWorkOrderCalendar(success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun getWorkOrderCalendar(success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         var url = "https://api.example/ceremony/api/v1/work_order/calendar"
         HttpUtils.callHttp("GET", url, null, null, success, fail, null)
     }
@@ -31,7 +31,7 @@ object CalendarHttp {
      * @param workOrderId
      * @param fail
      */
-    fun cancelWorkOrder(workOrderId: String, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun cancelWorkOrder(workOrderId: String, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         // workOrderId is appended to the path as given, so it must already be valid in a URL path.
         var url = "https://api.example/ceremony/api/v1/work_order/cancel/" + workOrderId
         HttpUtils.callHttp("PUT", url, null, null, success, fail, null)
@@ -43,7 +43,7 @@ object CalendarHttp {
      * @param bean
      * @param fail
      */
-    fun createWorkOrder(bean: CalendarCreatReqBean, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun createWorkOrder(bean: CalendarCreatReqBean, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         var url = "https://api.example/ceremony/api/v1/work_order/create"
         HttpUtils.callHttp("POST", url, bean, null, success, fail, null)
     }
@@ -54,7 +54,7 @@ object CalendarHttp {
      * @param workOrderId
      * @param fail
      */
-    fun deleteWorkOrder(workOrderId: String, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun deleteWorkOrder(workOrderId: String, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         var url = "https://api.example/ceremony/api/v1/work_order/delete/" + workOrderId
         HttpUtils.callHttp("DELETE", url, null, null, success, fail, null)
     }
@@ -65,7 +65,7 @@ object CalendarHttp {
      * @param bean
      * @param fail
      */
-    fun getWorkOrderList(bean: CalendarListReqBean, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun getWorkOrderList(bean: CalendarListReqBean, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         var url = "https://api.example/ceremony/api/v1/work_order/list"
         // Same endpoint as the CalendarMainListReqBean overload; only the request bean that builds
         // the query differs.
@@ -78,7 +78,7 @@ object CalendarHttp {
      * @param bean
      * @param fail
      */
-    fun getWorkOrderList(bean: CalendarMainListReqBean, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun getWorkOrderList(bean: CalendarMainListReqBean, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         var url = "https://api.example/ceremony/api/v1/work_order/list"
         // Shares the URL and result class with the CalendarListReqBean overload; callers choose
         // one by the bean type they pass.
@@ -91,7 +91,7 @@ object CalendarHttp {
      * @param bean
      * @param fail
      */
-    fun getWorkOrderListUndone(bean: PageReqBean, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?, d: HttpCaLLBack.Default?) {
+    fun getWorkOrderListUndone(bean: PageReqBean, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?, d: HttpCallBack.Default?) {
         var url = "https://api.example/ceremony/api/v1/work_order/list/undone"
         // The only call here that forwards a Default callback, so callers can react whatever the
         // outcome.
@@ -101,7 +101,7 @@ object CalendarHttp {
     /**
      * 返回进行中和待办事宜的统计
      */
-    fun getWorkOrderStatisticsUndone(success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun getWorkOrderStatisticsUndone(success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         var url = "https://api.example/ceremony/api/v1/work_order/statistics/undone"
         HttpUtils.callHttp("GET", url, null, StatisticsUndoneBean().javaClass, success, fail, null)
     }
@@ -112,7 +112,7 @@ object CalendarHttp {
      * @param bean
      * @param fail
      */
-    fun updateWorkOrder(bean: CalendarCreatReqBean, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun updateWorkOrder(bean: CalendarCreatReqBean, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         var url = "https://api.example/ceremony/api/v1/work_order/update"
         // Takes the same bean as create; the server tells update from create by the PUT method and
         // path.

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.PageBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.DatePickUtils
 import com.ixdatec.marriagecelebrant.base.util.DialogUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
@@ -52,7 +52,7 @@ class CeremonyDetailActivity : BaseActivity<ActivityCeremonyDetailBinding>() {
             override fun cancelWorkClick(position: Int, data: CalendarListBean) {
                 // After a successful cancel, only the work-order list is reloaded; the header
                 // stays as it is.
-                DialogUtils.cancelWorkDialog(mContext, data.workOrderId, object : HttpCaLLBack.Success {
+                DialogUtils.cancelWorkDialog(mContext, data.workOrderId, object : HttpCallBack.Success {
                     override fun call(tempObject: Any?) {
                         runOnUiThread {
                             XToastUtils.success("删除成功")
@@ -75,7 +75,7 @@ class CeremonyDetailActivity : BaseActivity<ActivityCeremonyDetailBinding>() {
     fun getWorkOrder() {
         var reqBean = CalendarListReqBean()
         reqBean.ceremonyId = ceremonyID
-        CalendarHttp.getWorkOrderList(reqBean, object : HttpCaLLBack.Success {
+        CalendarHttp.getWorkOrderList(reqBean, object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 // A PageBean fills the list, with its items assumed to be CalendarListBean; any
                 // other result, null included, switches the adapter to its empty state.
@@ -95,7 +95,7 @@ class CeremonyDetailActivity : BaseActivity<ActivityCeremonyDetailBinding>() {
     private fun getCeremonyDetail() {
         var bean = CeremonyReqBean()
         bean.ceremonyId = ceremonyID
-        CeremonyHttp.getCeremonyDetail(bean, object : HttpCaLLBack.Success {
+        CeremonyHttp.getCeremonyDetail(bean, object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
 
                 // Only a CeremonyBean result updates the header; anything else leaves the previous

@@ -11,16 +11,16 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.MessageEvent
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.ClickUtils
 import com.ixdatec.marriagecelebrant.base.util.DatePickUtils
 import com.ixdatec.marriagecelebrant.base.util.ImageUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
-import com.ixdatec.marriagecelebrant.base.view.EditorAcrion
-import com.ixdatec.marriagecelebrant.base.view.JumpTextWtacher
+import com.ixdatec.marriagecelebrant.base.view.EditorAction
+import com.ixdatec.marriagecelebrant.base.view.JumpTextWatcher
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyReqBean
-import com.ixdatec.marriagecelebrant.ceremony.bean.CerenonyCreatReqBean
+import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyCreatReqBean
 import com.ixdatec.marriagecelebrant.ceremony.http.CeremonyHttp
 import com.ixdatec.marriagecelebrant.databinding.ActivityCreatCeremonyBinding
 import com.ixdatec.marriagecelebrant.main.activity.PicActivity
@@ -43,37 +43,37 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         ceremonyID = intent.getStringExtra("ceremonyID")
 
 
-        binding.contectNameEt.addTextChangedListener( JumpTextWtacher(binding.contectNameEt,binding.contectPhoneEt))
+        binding.contectNameEt.addTextChangedListener( JumpTextWatcher(binding.contectNameEt,binding.contectPhoneEt))
         binding.contectPhoneEt.setOnEditorActionListener(
-            EditorAcrion(
+            EditorAction(
                 binding.locationEt
             )
         )
-        binding.locationEt.addTextChangedListener( JumpTextWtacher(binding.locationEt,binding.companyEt))
-        binding.companyEt.addTextChangedListener( JumpTextWtacher(binding.companyEt,binding.totalEt))
+        binding.locationEt.addTextChangedListener( JumpTextWatcher(binding.locationEt,binding.companyEt))
+        binding.companyEt.addTextChangedListener( JumpTextWatcher(binding.companyEt,binding.totalEt))
         binding.totalEt.setOnEditorActionListener(
-            EditorAcrion(
+            EditorAction(
                 binding.groomNameEt
             )
         )
 
-        binding.groomNameEt.addTextChangedListener( JumpTextWtacher(binding.groomNameEt,binding.groomPhoneEt))
+        binding.groomNameEt.addTextChangedListener( JumpTextWatcher(binding.groomNameEt,binding.groomPhoneEt))
         binding.groomPhoneEt.setOnEditorActionListener(
-            EditorAcrion(
+            EditorAction(
                 binding.groomLocationEt
             )
         )
-        binding.groomLocationEt.addTextChangedListener( JumpTextWtacher(binding.groomLocationEt,binding.brideNameEt))
+        binding.groomLocationEt.addTextChangedListener( JumpTextWatcher(binding.groomLocationEt,binding.brideNameEt))
 
-        binding.brideNameEt.addTextChangedListener( JumpTextWtacher(binding.brideNameEt,binding.bridePhoneEt))
+        binding.brideNameEt.addTextChangedListener( JumpTextWatcher(binding.brideNameEt,binding.bridePhoneEt))
         binding.bridePhoneEt.setOnEditorActionListener(
-            EditorAcrion(
+            EditorAction(
                 binding.brideLocationEt
             )
         )
-        binding.brideLocationEt.addTextChangedListener( JumpTextWtacher(binding.brideLocationEt,binding.remarkEt))
+        binding.brideLocationEt.addTextChangedListener( JumpTextWatcher(binding.brideLocationEt,binding.remarkEt))
 
-        binding.remarkEt.addTextChangedListener( JumpTextWtacher(binding.remarkEt,binding.saveBt))
+        binding.remarkEt.addTextChangedListener( JumpTextWatcher(binding.remarkEt,binding.saveBt))
 
         // A blank ceremonyID means create mode and shows the date and time passed in. Otherwise
         // the form is filled from the server.
@@ -234,7 +234,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
             ) { dialog, which ->
                 CeremonyHttp.deleteCeremony(
                     ceremonyID!!, object :
-                        HttpCaLLBack.Success {
+                        HttpCallBack.Success {
 
                         override fun call(tempObject: Any?) {
                             runOnUiThread {
@@ -401,7 +401,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
 
         CeremonyHttp.getCeremonyDetail(
             requestBean,
-            object : HttpCaLLBack.Success {
+            object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) { //成功
 
                     if (tempObject is CeremonyBean) {
@@ -478,7 +478,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         val brideAddress =binding.brideLocationEt.text.toString()
 
 
-        val reqBean = CerenonyCreatReqBean()
+        val reqBean = CeremonyCreatReqBean()
         reqBean.companyName = companyName
         reqBean.address = location
         reqBean.contactsName = contactsName
@@ -500,8 +500,8 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
             // In create mode the local compressed paths are sent directly, without the upload step
             // used when editing.
             if (mSelectPic.isNotEmpty()){
-                for (index in mSelectPic){
-                    reqBean.updatePhoto.add( index.compressPath)
+                for (media in mSelectPic){
+                    reqBean.updatePhoto.add( media.compressPath)
                 }
             }
             createCeremony(reqBean)
@@ -516,11 +516,11 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
 
 
     }
-    private fun createCeremony(reqBean:CerenonyCreatReqBean) {
+    private fun createCeremony(reqBean:CeremonyCreatReqBean) {
 
         CeremonyHttp.createCeremony(
             reqBean,
-            object : HttpCaLLBack.Success {
+            object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) { //成功
                     runOnUiThread {
                         XToastUtils.success("创建婚礼成功")
@@ -537,7 +537,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
                 }
             }, mFailT)
     }
-    private fun updateCeremony(reqBean:CerenonyCreatReqBean) {
+    private fun updateCeremony(reqBean:CeremonyCreatReqBean) {
         // Called only from updateFile in edit mode, where ceremonyID is non-blank.
         reqBean.ceremonyId = ceremonyID!!
         reqBean.remarkPhoto = ""
@@ -554,7 +554,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         }
         CeremonyHttp.updateCeremony(
             reqBean,
-            object : HttpCaLLBack.Success {
+            object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) { //成功
                     runOnUiThread {
                         XToastUtils.success("修改婚礼成功")
@@ -570,7 +570,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
             }, mFailT)
     }
     // uploads the selected pictures one at a time, then saves the ceremony
-    private fun updateFile(reqBean:CerenonyCreatReqBean) {
+    private fun updateFile(reqBean:CeremonyCreatReqBean) {
 
         // Recursion ends here once every selected picture has been uploaded; only then is the
         // ceremony saved.
@@ -580,7 +580,7 @@ class CreateCeremonyActivity :  BaseActivity<ActivityCreatCeremonyBinding>(){
         }
         // Uploads the last selected picture first. Finished uploads therefore land in mOldPic in
         // reverse order of selection.
-        UserHttp.userFile(FileReqBean(File(mSelectPic[mSelectPic.size-1].compressPath)), object : HttpCaLLBack.Success {
+        UserHttp.userFile(FileReqBean(File(mSelectPic[mSelectPic.size-1].compressPath)), object : HttpCallBack.Success {
             override fun call(tempObject: Any?) { //成功
 
                 // Each uploaded path moves from mSelectPic to mOldPic before the next call. If the

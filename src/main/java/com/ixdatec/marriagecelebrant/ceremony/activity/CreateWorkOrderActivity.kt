@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.MessageEvent
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.CalendarUtils
 import com.ixdatec.marriagecelebrant.base.util.ClickUtils
 import com.ixdatec.marriagecelebrant.base.util.DatePickUtils
@@ -79,7 +79,7 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
         // A passed bean means an existing entry is being edited
         if (!bean.isNullOrBlank()) {
             calendarListBean = JSON.parseObject(bean, CalendarListBean::class.java)
-            val typeString = CalendarUtils.getTypeString1(calendarListBean.type)
+            val typeString = CalendarUtils.getShortTypeString(calendarListBean.type)
             // Stored type is turned into its position in tags_values_c; checkInfo maps the
             // position back through the same array.
             typeInt = tagString.indexOf(typeString)
@@ -198,12 +198,12 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
         } else {
             reqBean.workOrderId = calendarListBean.workOrderId
             reqBean.id = calendarListBean.id
-            updateCeremony(reqBean)
+            updateWorkOrder(reqBean)
         }
     }
 
     private fun createWorkOrder(reqBean: CalendarCreatReqBean) {
-        CalendarHttp.createWorkOrder(reqBean, object : HttpCaLLBack.Success {
+        CalendarHttp.createWorkOrder(reqBean, object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 // The toast goes through runOnUiThread because this callback may run off the UI
                 // thread.
@@ -218,8 +218,8 @@ class CreateWorkOrderActivity : BaseActivity<ActivityCreatWorkOrderBinding>() {
         }, mFailT)
     }
 
-    private fun updateCeremony(reqBean: CalendarCreatReqBean) {
-        CalendarHttp.updateWorkOrder(reqBean, object : HttpCaLLBack.Success {
+    private fun updateWorkOrder(reqBean: CalendarCreatReqBean) {
+        CalendarHttp.updateWorkOrder(reqBean, object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 runOnUiThread {
                     XToastUtils.success("修改日程成功")

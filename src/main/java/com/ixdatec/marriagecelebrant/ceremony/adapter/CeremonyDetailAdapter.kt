@@ -185,7 +185,7 @@ class CeremonyDetailAdapter(var mContext: Context) :
             val calendarBean = mList[position - 1]
             holder1.startTimeTv
                 .setText(calendarBean.startDate + " " + calendarBean.startTime)
-            holder1.typeTv.setText(CalendarUtils.getTypeString1(calendarBean.type))
+            holder1.typeTv.setText(CalendarUtils.getShortTypeString(calendarBean.type))
             // Types without a case here, including 120, get the grey hint style.
             when (calendarBean.type) {
                 1 -> {

@@ -128,7 +128,7 @@ class CeremonyMainAdapter(mContext:Context) : RecyclerView.Adapter<RecyclerView.
                 holder.contactTv.visibility=View.VISIBLE
                 holder.contactTv.text=bean.contactsName
             }
-            holder.typeTv.text=CalendarUtils.getTypeString1(bean.type)
+            holder.typeTv.text=CalendarUtils.getShortTypeString(bean.type)
             holder.ceremonyLL.setOnClickListener { mContext.startActivity(CeremonyDetailActivity.getIntent(mContext,bean.ceremonyId)) }
             holder.callIv.setOnClickListener {
                 // Only non-blank numbers are offered, and the list is built when the button is

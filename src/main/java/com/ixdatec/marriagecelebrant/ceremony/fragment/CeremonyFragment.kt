@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.ixdatec.marriagecelebrant.base.bean.PageBean
 import com.ixdatec.marriagecelebrant.base.bean.PageReqBean
 import com.ixdatec.marriagecelebrant.base.fragment.BaseFragment
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.base.util.WxUtil
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
@@ -96,7 +96,7 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
     }
 
     private fun getWorkStatistic() {
-        CalendarHttp.getWorkOrderStatisticsUndone(object : HttpCaLLBack.Success {
+        CalendarHttp.getWorkOrderStatisticsUndone(object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 if (tempObject is StatisticsUndoneBean) {
                     // The callback may run off the main thread. UI changes go through
@@ -117,7 +117,7 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
     private fun getWorkUndone() {
         CalendarHttp.getWorkOrderListUndone(
             pageReqBean,
-            object : HttpCaLLBack.Success {
+            object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) {
                     if (tempObject is PageBean<*>) {
                         activity?.runOnUiThread {
@@ -144,12 +144,12 @@ class CeremonyFragment : BaseFragment<FragmentCeremonyBinding>() {
                     }
                 }
             },
-            HttpCaLLBack.Fail { error ->
+            HttpCallBack.Fail { error ->
                 // A failed later page is asked for again by the next load-more.
                 if (pageReqBean.currentPage > 1) pageReqBean.currentPage--
                 mFail.call(error)
             },
-            object : HttpCaLLBack.Default {
+            object : HttpCallBack.Default {
                 // Runs after the request ends and stops whichever spinner is showing.
                 override fun call() {
                     finishRefresh()

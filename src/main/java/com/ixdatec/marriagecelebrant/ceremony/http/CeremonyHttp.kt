@@ -1,6 +1,6 @@
 package com.ixdatec.marriagecelebrant.ceremony.http
 
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.calendar.bean.CalendarListReqBean
 import com.ixdatec.marriagecelebrant.calendar.bean.MonthBean
@@ -10,7 +10,7 @@ import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyByCalendarReqBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyListReqBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyReqBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyYeelnieebProcessReqBean
-import com.ixdatec.marriagecelebrant.ceremony.bean.CerenonyCreatReqBean
+import com.ixdatec.marriagecelebrant.ceremony.bean.CeremonyCreatReqBean
 import com.ixdatec.marriagecelebrant.ceremony.bean.SearchListReqBean
 
 /**
@@ -21,7 +21,7 @@ import com.ixdatec.marriagecelebrant.ceremony.bean.SearchListReqBean
 object CeremonyHttp {
 
     fun getCeremonyCalendar(
-            success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?
+            success: HttpCallBack.Success?, fail: HttpCallBack.Fail?
     ){
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/calendar",
                 null, null, success, fail)
@@ -29,8 +29,8 @@ object CeremonyHttp {
 
     fun cancelCeremony(
             bean: CeremonyReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         // Cancel is sent as GET even though it carries a bean. Where the bean ends up depends on
         // how callHttp treats GET.
@@ -40,8 +40,8 @@ object CeremonyHttp {
 
     fun getCeremonyProcess(
             ceremonyId: String
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         // ceremonyId goes into the path unencoded, so an id containing '/' or '?' would change the
         // route.
@@ -51,8 +51,8 @@ object CeremonyHttp {
 
     fun deleteCeremony(
             ceremonyId: String
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         HttpUtils.callHttp("DELETE", "https://api.example/ceremony/api/v1/ceremony/${ceremonyId}",
                 null, null, success, fail)
@@ -60,17 +60,17 @@ object CeremonyHttp {
 
     fun createCeremonyProcess(
             bean: CalendarListReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         HttpUtils.callHttp("POST", "https://api.example/ceremony/api/v1/ceremony/ceremonyProcess/createOrUp",
                 bean, null, success, fail)
     }
 
     fun createCeremony(
-            bean: CerenonyCreatReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            bean: CeremonyCreatReqBean
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         // FORMDATA is not an HTTP verb. How this request is sent is decided inside callHttp,
         // unlike the plain verbs used elsewhere here.
@@ -80,8 +80,8 @@ object CeremonyHttp {
 
     fun getCeremonyDetail(
             bean: CeremonyReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         // CeremonyBean().javaClass builds a throwaway instance; only its Class reaches callHttp.
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/detail",
@@ -90,8 +90,8 @@ object CeremonyHttp {
 
     fun getCeremonyByCalendar(
             bean: CeremonyByCalendarReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/getBycalendar",
                 bean, CeremonyBean().javaClass, success, fail)
@@ -99,8 +99,8 @@ object CeremonyHttp {
 
     fun getCeremonyList(
             bean: CeremonyListReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/list",
                 bean, CeremonyBean().javaClass, success, fail)
@@ -108,8 +108,8 @@ object CeremonyHttp {
 
     fun getCeremonyAssociatedList(
             bean: SearchListReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
     ){
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/list/associated",
                 bean, CeremonyAssociatedBean().javaClass, success, fail)
@@ -121,18 +121,18 @@ object CeremonyHttp {
      */
     fun searchCeremony(
             bean: SearchListReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
-            , d: HttpCaLLBack.Default?
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
+            , d: HttpCallBack.Default?
     ){
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/search",
                 bean, CeremonyBean().javaClass, success, fail, d)
     }
 
     fun updateCeremony(
-            bean: CerenonyCreatReqBean
-            , success: HttpCaLLBack.Success?
-            , fail: HttpCaLLBack.Fail?
+            bean: CeremonyCreatReqBean
+            , success: HttpCallBack.Success?
+            , fail: HttpCallBack.Fail?
             ) {
         HttpUtils.callHttp("PUT", "https://api.example/ceremony/api/v1/ceremony/update",
                 bean, null, success, fail)
@@ -140,16 +140,16 @@ object CeremonyHttp {
 
     fun getCeremonyYeelnieebProcess(
                 ceremonyId: String,
-                success: HttpCaLLBack.Success?,
-                fail: HttpCaLLBack.Fail?) {
+                success: HttpCallBack.Success?,
+                fail: HttpCallBack.Fail?) {
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/yeelnieebProcess/${ceremonyId}",
                 null, CeremonyBean().javaClass, success, fail)
     }
 
     fun deleteCeremonyYeelnieebProcess(
                 ceremonyId: String,
-                success: HttpCaLLBack.Success?,
-                fail: HttpCaLLBack.Fail?
+                success: HttpCallBack.Success?,
+                fail: HttpCallBack.Fail?
              ) {
         // Shares its path with getCeremonyYeelnieebProcess and differs only by method.
         HttpUtils.callHttp("DELETE", "https://api.example/ceremony/api/v1/ceremony/yeelnieebProcess/${ceremonyId}",
@@ -158,17 +158,17 @@ object CeremonyHttp {
 
     fun createCeremonyYeelnieebProcess(
                 bean: CeremonyYeelnieebProcessReqBean,
-                success: HttpCaLLBack.Success?,
-                fail: HttpCaLLBack.Fail?
+                success: HttpCallBack.Success?,
+                fail: HttpCallBack.Fail?
             ) {
         HttpUtils.callHttp("POST", "https://api.example/ceremony/api/v1/ceremony/yeelnieebProcess/createOrUp",
                 bean, null, success, fail)
     }
 
     fun getCeremonyListMonth(
-            success: HttpCaLLBack.Success?,
-            fail: HttpCaLLBack.Fail?,
-            d: HttpCaLLBack.Default?
+            success: HttpCallBack.Success?,
+            fail: HttpCallBack.Fail?,
+            d: HttpCallBack.Default?
     ) {
         // No request bean is sent, and MonthBean's class is passed instead of CeremonyBean's.
         HttpUtils.callHttp("GET", "https://api.example/ceremony/api/v1/ceremony/listByMonth",

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.databinding.ActivityMainBinding
 import com.ixdatec.marriagecelebrant.main.MainApplication
@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
         UserHttp.refreshToken(RefreshTokenReqBean(SharePreferenceUtils.getRefreshToken()),
-            object : HttpCaLLBack.Success {
+            object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) {
                     if (tempObject is RefreshTokenBean) {
                         SharePreferenceUtils.putToken(tempObject.jwt_token)
@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     startActivity()
                 }
-            }, object : HttpCaLLBack.Fail {
+            }, object : HttpCallBack.Fail {
                 // If the timer is still running, the token is wiped so that its later navigation
                 // lands on LoginActivity. Otherwise the failure goes there directly.
                 override fun call(error: String) {
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
      * end.
      */
     private fun startActivity() {
-        var it = Intent(applicationContext, LoginActivity::class.java)
+        var nextIntent = Intent(applicationContext, LoginActivity::class.java)
         // The SDKs are initialised only on this path, where a token is present.
         if (SharePreferenceUtils.getToken().isNotBlank()) {
             (application as MainApplication).sdkInit()
@@ -104,13 +104,13 @@ class MainActivity : AppCompatActivity() {
             // A blank roleName leads to role selection and a non-blank one to MainTabActivity.
             // Without a token, the LoginActivity intent stays.
             if (mBean.roleName.isNullOrBlank()) {
-                it = Intent(applicationContext, SelectRoleActivity::class.java)
+                nextIntent = Intent(applicationContext, SelectRoleActivity::class.java)
             }
             if (mBean.roleName.isNotBlank()) {
-                it = Intent(applicationContext, MainTabActivity::class.java)
+                nextIntent = Intent(applicationContext, MainTabActivity::class.java)
             }
         }
-        startActivity(it)
+        startActivity(nextIntent)
         finish()
     }
 }

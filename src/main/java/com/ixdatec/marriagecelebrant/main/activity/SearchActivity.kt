@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.PageBean
 import com.ixdatec.marriagecelebrant.base.bean.PageReqBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.BaseUtil
 import com.ixdatec.marriagecelebrant.base.util.DateUtils
 import com.ixdatec.marriagecelebrant.base.util.DialogUtils
@@ -86,7 +86,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
 
             override fun cancelClick(position: Int, data: CeremonyBean) {
-                DialogUtils.cancelWorkDialog(mContext,data.workOrderId.toString(),  object : HttpCaLLBack.Success{
+                DialogUtils.cancelWorkDialog(mContext,data.workOrderId.toString(),  object : HttpCallBack.Success{
                     override fun call(tempObject: Any?) {
                         runOnUiThread {
                             XToastUtils.success("删除成功")
@@ -140,7 +140,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         searchBean.currentPage = pageReqBean.currentPage
         CeremonyHttp.searchCeremony(
             searchBean,
-            success = object : HttpCaLLBack.Success {
+            success = object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) {
                     if (tempObject is PageBean<*>) {
                         runOnUiThread {
@@ -165,12 +165,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     }
                 }
             },
-            fail = HttpCaLLBack.Fail { error ->
+            fail = HttpCallBack.Fail { error ->
                 // A failed later page is asked for again by the next load-more.
                 if (pageReqBean.currentPage > 1) pageReqBean.currentPage--
                 mFailT.call(error)
             },
-            d = object : HttpCaLLBack.Default {
+            d = object : HttpCallBack.Default {
                 // Stops the footer's loading state so another load-more can start.
                 override fun call() {
                     runOnUiThread {

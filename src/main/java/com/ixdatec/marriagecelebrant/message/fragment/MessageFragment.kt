@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.ixdatec.marriagecelebrant.base.bean.PageBean
 import com.ixdatec.marriagecelebrant.base.bean.PageReqBean
 import com.ixdatec.marriagecelebrant.base.fragment.BaseFragment
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.databinding.FragmentMessageBinding
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
 import com.ixdatec.marriagecelebrant.message.adapter.MessageAdapter
@@ -33,7 +33,7 @@ class MessageFragment :
     }
 
     private fun getMessage() {
-        MessageHttp.getMessageList(pageReqBean, object : HttpCaLLBack.Success {
+        MessageHttp.getMessageList(pageReqBean, object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 if (tempObject is PageBean<*>) {
                     activity?.runOnUiThread {
@@ -58,11 +58,11 @@ class MessageFragment :
                     binding.refreshLayout.setNoMoreData(true)
                 }
             }
-        }, HttpCaLLBack.Fail { error ->
+        }, HttpCallBack.Fail { error ->
             // A failed later page is asked for again by the next load-more.
             if (pageReqBean.currentPage > 1) pageReqBean.currentPage--
             mFail.call(error)
-        }, object : HttpCaLLBack.Default {
+        }, object : HttpCallBack.Default {
             override fun call() {
                 // This runs after the request ends, so the refresh and load-more spinners are
                 // always cleared.

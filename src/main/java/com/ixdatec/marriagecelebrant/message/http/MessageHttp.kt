@@ -1,7 +1,7 @@
 package com.ixdatec.marriagecelebrant.message.http
 
 import com.ixdatec.marriagecelebrant.base.bean.PageReqBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.message.bean.MessageBean
 
@@ -10,7 +10,7 @@ object MessageHttp {
     /**
      * Requests one page of messages; the response is parsed as MessageBean.
      */
-    fun getMessageList(bean: PageReqBean, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?, d: HttpCaLLBack.Default?) {
+    fun getMessageList(bean: PageReqBean, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?, d: HttpCallBack.Default?) {
         HttpUtils.callHttp(
             "GET", "https://api.example/ceremony/api/v1/message/list", bean, MessageBean().javaClass, success, fail, d
         )
@@ -20,7 +20,7 @@ object MessageHttp {
      * ids is appended to the path as is, so it must already be in the form the endpoint expects.
      * No response type is given.
      */
-    fun readMessage(ids: String, success: HttpCaLLBack.Success?, fail: HttpCaLLBack.Fail?) {
+    fun readMessage(ids: String, success: HttpCallBack.Success?, fail: HttpCallBack.Fail?) {
         HttpUtils.callHttp(
             "GET", "https://api.example/ceremony/api/v1/message/" + ids, null, null, success, fail, null
         )

@@ -3,7 +3,7 @@ package com.ixdatec.marriagecelebrant.user.activity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.BaseUtil
 import com.ixdatec.marriagecelebrant.base.util.ImageUtils
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
@@ -45,7 +45,7 @@ class ChangeHeadActivity : BaseActivity<ActivityChangeHeadBinding>() {
             // succeeds, using the path the upload returned.
             UserHttp.userFile(
                 FileReqBean(File(mSelectPic)),
-                object : HttpCaLLBack.Success {
+                object : HttpCallBack.Success {
                     override fun call(tempObject: Any?) {
                         // A non-String upload result is ignored: the profile is not changed and no
                         // message is shown.
@@ -55,7 +55,7 @@ class ChangeHeadActivity : BaseActivity<ActivityChangeHeadBinding>() {
                             // strip the image host prefix from the uploaded file URL
                             reqBean.profilePhoto = tempObject.replace("https://images.example/images/userFaces/", "", true)
 
-                            UserHttp.modifyUserInfo(reqBean, object : HttpCaLLBack.Success {
+                            UserHttp.modifyUserInfo(reqBean, object : HttpCallBack.Success {
                                 override fun call(temp: Any?) {
                                     runOnUiThread { XToastUtils.success("修改成功！") }
                                     // The server receives the path with the host prefix stripped,

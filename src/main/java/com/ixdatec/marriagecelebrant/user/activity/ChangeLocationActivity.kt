@@ -3,7 +3,7 @@ package com.ixdatec.marriagecelebrant.user.activity
 import android.graphics.Color
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.ProvinceInfo
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.BaseUtil
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
@@ -49,7 +49,7 @@ class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding>() {
             val reqBean = UserReqBean()
             reqBean.setDate(userBean)
             reqBean.locationCityId = selectBean
-            UserHttp.modifyUserInfo(reqBean, object : HttpCaLLBack.Success{
+            UserHttp.modifyUserInfo(reqBean, object : HttpCallBack.Success{
                 override fun call(tempObject: Any?) {
                     runOnUiThread { XToastUtils.success("修改成功！") }
                     userBean.locationCityId = selectBean

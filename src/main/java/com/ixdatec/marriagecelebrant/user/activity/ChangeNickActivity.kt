@@ -1,7 +1,7 @@
 package com.ixdatec.marriagecelebrant.user.activity
 
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
 import com.ixdatec.marriagecelebrant.databinding.ActivityChangeNickBinding
@@ -32,7 +32,7 @@ class ChangeNickActivity : BaseActivity<ActivityChangeNickBinding>() {
             val reqBean = UserReqBean()
             reqBean.setDate(userBean)
             reqBean.nickname = selectBean
-            UserHttp.modifyUserInfo(reqBean, object : HttpCaLLBack.Success{
+            UserHttp.modifyUserInfo(reqBean, object : HttpCallBack.Success{
                 override fun call(tempObject: Any?) {
                     runOnUiThread { XToastUtils.success("修改成功！") }
                     // The cached user is updated only after the server accepts the change.

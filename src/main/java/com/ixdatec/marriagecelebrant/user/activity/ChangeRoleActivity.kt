@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.BaseUtil
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
@@ -32,7 +32,7 @@ class ChangeRoleActivity : BaseActivity<ActivityChangeRoleBinding>() {
         BaseUtil.setStatusBarHeight(binding.titleRl, 15)
         binding.back.setOnClickListener { finish() }
         binding.selectRoleRv.layoutManager = LinearLayoutManager(mContext)
-        RoleHttp.roleList(object : HttpCaLLBack.Success {
+        RoleHttp.roleList(object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 if (tempObject is ArrayList<*>) {
                     // Kept so the save handler indexes the same list the adapter displays.
@@ -76,7 +76,7 @@ class ChangeRoleActivity : BaseActivity<ActivityChangeRoleBinding>() {
             req.setDate(userBean)
             req.roleName = selectBean.roleName
             req.roleId = selectBean.id
-            UserHttp.modifyUserInfo(req, object : HttpCaLLBack.Success {
+            UserHttp.modifyUserInfo(req, object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) {
                     runOnUiThread { XToastUtils.success("修改成功！") }
                     // The cached user is updated only after the server reports success.

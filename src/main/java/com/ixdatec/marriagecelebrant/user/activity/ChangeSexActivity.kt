@@ -2,7 +2,7 @@ package com.ixdatec.marriagecelebrant.user.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
 import com.ixdatec.marriagecelebrant.databinding.ActivityChangeSexBinding
@@ -45,7 +45,7 @@ class ChangeSexActivity : BaseActivity<ActivityChangeSexBinding>() {
             req.setDate(userBean)
             req.gender = selectPosition
 
-            UserHttp.modifyUserInfo(req, object : HttpCaLLBack.Success {
+            UserHttp.modifyUserInfo(req, object : HttpCallBack.Success {
                 override fun call(tempObject: Any?) {
                     runOnUiThread { XToastUtils.success("修改成功！") }
                     // The cached user changes only after the server accepts the update, then the

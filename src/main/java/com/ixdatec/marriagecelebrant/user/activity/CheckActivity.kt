@@ -4,7 +4,7 @@ import android.content.Intent
 import cn.jpush.android.api.JPushInterface
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.MessageEvent
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.databinding.ActivityEmptyBinding
 import com.ixdatec.marriagecelebrant.main.activity.MainTabActivity
@@ -33,7 +33,7 @@ class CheckActivity : BaseActivity<ActivityEmptyBinding>() {
     fun onReceiveEvent(event: MessageEvent) {
         // Each tag is checked separately, so an event runs only the branch for its tag.
         if (event.tag == MessageEvent.WX_LOGIN) {
-            UserHttp.getUserInfo(object : HttpCaLLBack.Success {
+            UserHttp.getUserInfo(object : HttpCallBack.Success {
                 override fun call(userBean: Any?) {
                     if (userBean is UserBean) {
                         SharePreferenceUtils.putUserInfo(userBean)

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.ClickUtils
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.databinding.ActivityLoginBinding
@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             (application as MainApplication).sdkInit()
 
 
-            UserHttp.smd(request, object : HttpCaLLBack.Success {
+            UserHttp.sendSms(request, object : HttpCallBack.Success {
                 override fun call(o: Any?) {
                     startActivity(VerifyCodeActivity.getIntent(mContext,  request.mobilePhone))
                     // Finishing here means Back from the code screen does not return to this form.
@@ -167,8 +167,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // The dialog appears only while the agreement is not recorded; it cannot be dismissed by
         // Back or an outside tap, only by a button.
         if (!mCheckFlag) {
-            val quakeDetailsView = LayoutInflater.from(mContext).inflate(R.layout.layout_login_dialog, null)
-            quakeDetailsView.findViewById<TextView>(R.id.login_user_tv).setOnClickListener {
+            val dialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_login_dialog, null)
+            dialogView.findViewById<TextView>(R.id.login_user_tv).setOnClickListener {
                 startActivity(
                     WebActivity.getIntent(
                         mContext,
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     )
                 )
             }
-            quakeDetailsView.findViewById<TextView>(R.id.login_policy_tv).setOnClickListener {
+            dialogView.findViewById<TextView>(R.id.login_policy_tv).setOnClickListener {
                 startActivity(
                     WebActivity.getIntent(
                         mContext,
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             val alertDialog = AlertDialog.Builder(mContext, R.style.CustomAlertDialogStyle)
                 .setCancelable(false)
-                .setView(quakeDetailsView)
+                .setView(dialogView)
                 .setPositiveButton("同意") { _: DialogInterface?, _: Int ->
                     mCheckFlag = true
                     binding.loginCheckIv.setImageResource(R.mipmap.ic_select_s)

@@ -70,14 +70,14 @@ class MeInfoActivity : BaseActivity<ActivityMeInfoBinding>() {
         }
         //注销账号
         binding.registerOutBt.setOnClickListener {
-            val quakeDetailsView = LayoutInflater.from(mContext).inflate(R.layout.layout_register_dialog, null)
+            val dialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_register_dialog, null)
 
 
             // Confirming only opens customer service through WxUtil; no account is deleted from
             // this screen.
             val alertDialog = AlertDialog.Builder(mContext, R.style.CustomAlertDialogStyle)
                 .setCancelable(false)
-                .setView(quakeDetailsView)
+                .setView(dialogView)
                 .setPositiveButton("注销") { dialog: DialogInterface?, which: Int ->
                     WxUtil.customerService(mContext)
                 }.setNegativeButton("取消") { dialog: DialogInterface?, which: Int ->

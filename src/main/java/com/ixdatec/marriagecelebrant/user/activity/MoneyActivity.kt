@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.MePageReqBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.databinding.ActivityMoneyBinding
 import com.ixdatec.marriagecelebrant.user.adapter.MoneyAdapter
 import com.ixdatec.marriagecelebrant.user.bean.CommissionListBean
@@ -49,7 +49,7 @@ class MoneyActivity : BaseActivity<ActivityMoneyBinding>(){
     }
 
     private fun getList() {
-        UserHttp.getCommissionByUser(pageReqBean, object : HttpCaLLBack.Success {
+        UserHttp.getCommissionByUser(pageReqBean, object : HttpCallBack.Success {
             override fun call(o: Any?) {
                 finishRefresh()
                 if (o is CommissionListBean) {
@@ -70,7 +70,7 @@ class MoneyActivity : BaseActivity<ActivityMoneyBinding>(){
                 }
 
             }
-        }, HttpCaLLBack.Fail { error ->
+        }, HttpCallBack.Fail { error ->
             // A failed later page is asked for again by the next load-more.
             if (pageReqBean.current > 1) pageReqBean.current--
             finishRefresh()

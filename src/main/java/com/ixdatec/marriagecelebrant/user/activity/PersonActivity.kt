@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
 import com.ixdatec.marriagecelebrant.base.bean.MePageReqBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.databinding.ActivityPersonBinding
 import com.ixdatec.marriagecelebrant.user.adapter.PersonAdapter
 import com.ixdatec.marriagecelebrant.user.bean.ShareListBean
@@ -45,7 +45,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding>() {
     }
 
     private fun getList() {
-        UserHttp.getShareUserList(pageReqBean, object : HttpCaLLBack.Success {
+        UserHttp.getShareUserList(pageReqBean, object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 finishRefresh()
                 if (tempObject is ShareListBean) {
@@ -66,7 +66,7 @@ class PersonActivity : BaseActivity<ActivityPersonBinding>() {
                     }
                 }
             }
-        }, HttpCaLLBack.Fail { error ->
+        }, HttpCallBack.Fail { error ->
             // A failed later page is asked for again by the next load-more.
             if (pageReqBean.current > 1) pageReqBean.current--
             finishRefresh()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixdatec.marriagecelebrant.R
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.ClickUtils
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.databinding.ActivitySelectRoleBinding
@@ -26,7 +26,7 @@ class SelectRoleActivity : BaseActivity<ActivitySelectRoleBinding>() {
         binding.btNext.isEnabled = false
         binding.selectRoleRv.layoutManager = LinearLayoutManager(mContext)
 
-        RoleHttp.roleList(object : HttpCaLLBack.Success {
+        RoleHttp.roleList(object : HttpCallBack.Success {
             override fun call(tempObject: Any?) {
                 if (tempObject is ArrayList<*>) {
                     runOnUiThread {
@@ -53,7 +53,7 @@ class SelectRoleActivity : BaseActivity<ActivitySelectRoleBinding>() {
             // Ignores rapid repeat taps so the role update is not sent twice.
             if (ClickUtils.isFastClick()) return@setOnClickListener
 
-            RoleHttp.updateRole(selectRole.id.toString(),object :HttpCaLLBack.Success{
+            RoleHttp.updateRole(selectRole.id.toString(),object :HttpCallBack.Success{
                 override fun call(tempObject: Any?) {
                     //保存用户选择的角色到本地
                     val userbean = SharePreferenceUtils.getUserInfo()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import cn.jpush.android.api.JPushInterface
 import com.ixdatec.marriagecelebrant.base.activity.BaseActivity
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.util.SharePreferenceUtils
 import com.ixdatec.marriagecelebrant.base.util.XToastUtils
 import com.ixdatec.marriagecelebrant.databinding.ActivityVerifyCodeBinding
@@ -40,7 +40,7 @@ class VerifyCodeActivity : BaseActivity<ActivityVerifyCodeBinding>() {
             override fun onComplete(input: String) {
                 // 验证刚获取的短信
                 val request = LoginReqBean(phoneNumber!!,input)
-                UserHttp.login(request, object : HttpCaLLBack.Success{
+                UserHttp.login(request, object : HttpCallBack.Success{
                     override fun call(tempObject: Any?) {
                         if (tempObject is LoginBean){
                             //登录成功
@@ -53,7 +53,7 @@ class VerifyCodeActivity : BaseActivity<ActivityVerifyCodeBinding>() {
                                 finish()
                                 return
                             }
-                            UserHttp.getUserInfo(object : HttpCaLLBack.Success {
+                            UserHttp.getUserInfo(object : HttpCallBack.Success {
                                 override fun call(tempObject: Any?) {
                                     if (tempObject is UserBean) {
                                         // 登录成功
@@ -75,16 +75,16 @@ class VerifyCodeActivity : BaseActivity<ActivityVerifyCodeBinding>() {
                                             return
                                         }
 
-                                        var it = Intent(applicationContext, LoginActivity::class.java)
+                                        var nextIntent = Intent(applicationContext, LoginActivity::class.java)
                                         // 第一次登录确认用户角色
                                         if (tempObject.roleName.isNullOrBlank()) {
-                                            it = Intent(applicationContext, SelectRoleActivity::class.java)
+                                            nextIntent = Intent(applicationContext, SelectRoleActivity::class.java)
                                         }
                                         if (!tempObject.roleName.isNullOrBlank()) {
-                                            it = Intent(applicationContext, MainTabActivity::class.java)
+                                            nextIntent = Intent(applicationContext, MainTabActivity::class.java)
                                         }
 
-                                        startActivity(it)
+                                        startActivity(nextIntent)
                                         finish()
                                     }
                                 }

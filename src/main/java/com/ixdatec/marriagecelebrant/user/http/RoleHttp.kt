@@ -1,6 +1,6 @@
 package com.ixdatec.marriagecelebrant.user.http
 
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.user.bean.RoleBean
 
@@ -10,7 +10,7 @@ import com.ixdatec.marriagecelebrant.user.bean.RoleBean
 object RoleHttp {
 
     //获取角色列表
-    fun roleList(success: HttpCaLLBack.Success, fail: HttpCaLLBack.Fail) {
+    fun roleList(success: HttpCallBack.Success, fail: HttpCallBack.Fail) {
         // The response is parsed into RoleBean. No request body is sent.
         HttpUtils.callHttp(
             "GET",
@@ -23,7 +23,7 @@ object RoleHttp {
     }
 
     //切换用户角色
-    fun updateRole(roleId: String, success: HttpCaLLBack.Success, fail: HttpCaLLBack.Fail) {
+    fun updateRole(roleId: String, success: HttpCallBack.Success, fail: HttpCallBack.Fail) {
         // roleId is appended straight to the path. An empty id would target "role/" itself.
         HttpUtils.callHttp(
             "PUT",

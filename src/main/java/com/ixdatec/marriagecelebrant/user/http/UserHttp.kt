@@ -2,7 +2,7 @@ package com.ixdatec.marriagecelebrant.user.http
 
 import com.ixdatec.marriagecelebrant.base.bean.MePageReqBean
 import com.ixdatec.marriagecelebrant.base.bean.PageReqBean
-import com.ixdatec.marriagecelebrant.base.network.HttpCaLLBack
+import com.ixdatec.marriagecelebrant.base.network.HttpCallBack
 import com.ixdatec.marriagecelebrant.base.network.HttpUtils
 import com.ixdatec.marriagecelebrant.user.bean.CommissionListBean
 import com.ixdatec.marriagecelebrant.user.bean.FileReqBean
@@ -25,10 +25,10 @@ import com.ixdatec.marriagecelebrant.user.bean.WxReqBean
 object UserHttp {
 
     //发送短信
-    fun smd(
+    fun sendSms(
         bean: SMSReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         HttpUtils.callHttp(
@@ -43,8 +43,8 @@ object UserHttp {
     //登录
     fun login(
         bean: LoginReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         // Both phone login and wechatLogin decode into LoginBean, so their success handling can
@@ -61,8 +61,8 @@ object UserHttp {
 
     //获取用户信息
     fun getUserInfo(
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail?
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail?
     ) {
 
         // This shares its URL with modifyUserInfo. GET reads the user info, while PUT sends a
@@ -79,8 +79,8 @@ object UserHttp {
     //修改用户信息
     fun modifyUserInfo(
         bean: UserReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         HttpUtils.callHttp(
@@ -95,8 +95,8 @@ object UserHttp {
     //上传用户文件
     fun userFile(
         bean: FileReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         // "PUTFILE" is not a standard HTTP method name. It is the string HttpUtils receives for
@@ -112,8 +112,8 @@ object UserHttp {
     }
 
     //退出登录
-    fun logout( success: HttpCaLLBack.Success,
-                fail: HttpCaLLBack.Fail
+    fun logout( success: HttpCallBack.Success,
+                fail: HttpCallBack.Fail
     ) {
 
         HttpUtils.callHttp(
@@ -128,8 +128,8 @@ object UserHttp {
     //刷新用户token
     fun refreshToken(
         bean: RefreshTokenReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         // The refresh request carries a RefreshTokenReqBean and decodes the reply into
@@ -146,8 +146,8 @@ object UserHttp {
     //微信登录
     fun wechatLogin(
         bean: WxReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         HttpUtils.callHttp(
@@ -163,8 +163,8 @@ object UserHttp {
     //获取月账单金额
     fun getCommissionList(
         bean: PageReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         // The commission and share endpoints live under /ceremony/sys/ rather than
@@ -182,8 +182,8 @@ object UserHttp {
     //获取月账单详情
     fun getCommissionByUser(
         bean: MePageReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         HttpUtils.callHttp(
@@ -199,8 +199,8 @@ object UserHttp {
     //获取当前用户分享的用户
     fun getAppShareUser(
         bean: ShareReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         // This is a GET that still passes a request bean. Its result decodes into
@@ -218,8 +218,8 @@ object UserHttp {
     //获取当前用户分享的用户
     fun getShareUserList(
         bean: MePageReqBean,
-        success: HttpCaLLBack.Success,
-        fail: HttpCaLLBack.Fail
+        success: HttpCallBack.Success,
+        fail: HttpCallBack.Fail
     ) {
 
         HttpUtils.callHttp(

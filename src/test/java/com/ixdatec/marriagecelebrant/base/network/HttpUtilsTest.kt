@@ -31,7 +31,7 @@ class HttpUtilsTest {
     }
 
     /** Sends one request and waits: what success got, or "fail: errMsg". */
-    private fun reply(send: (HttpCaLLBack.Success, HttpCaLLBack.Fail) -> Unit): Any? {
+    private fun reply(send: (HttpCallBack.Success, HttpCallBack.Fail) -> Unit): Any? {
         var done = false
         var got: Any? = null
         send({ got = it; done = true }, { got = "fail: $it"; done = true })

@@ -41,13 +41,13 @@ class UtilsTest {
     @Test
     fun typeAndStateCodesMapToLabelsAndBack() {
         mapOf(1 to "策划", 2 to "彩排", 4 to "试妆", 5 to "拍摄", 8 to "婚礼", 16 to "后期制作").forEach { (code, label) ->
-            assertEquals(label, CalendarUtils.getTypeString1(code))
+            assertEquals(label, CalendarUtils.getShortTypeString(code))
             assertEquals(code, CalendarUtils.getTypeInt(label))
         }
         assertEquals("策划日程", CalendarUtils.getTypeString(1))
         assertEquals("婚礼", CalendarUtils.getTypeString(8))
         assertEquals("其他日程", CalendarUtils.getTypeString(3))
-        assertEquals("其他", CalendarUtils.getTypeString1(3))
+        assertEquals("其他", CalendarUtils.getShortTypeString(3))
         assertEquals(99, CalendarUtils.getTypeInt("其他"))
         assertEquals("已删除", CalendarUtils.getStateString(-1))
         assertEquals("待服务", CalendarUtils.getStateString(8))
@@ -62,35 +62,35 @@ class UtilsTest {
 
     @Test
     fun missingKeysJsonNullAndNullTextGiveEmptyValues() {
-        assertEquals("x", DLGosnUtil.hasAndGetString(json, "s"))
-        listOf("zz", "n", "t", "b").forEach { assertEquals(it, "", DLGosnUtil.hasAndGetString(json, it)) }
-        assertEquals(0L, DLGosnUtil.hasAndGetLong(json, "n") + DLGosnUtil.hasAndGetLong(json, "zz"))
-        assertEquals(0, DLGosnUtil.hasAndGetInt(json, "n") + DLGosnUtil.hasAndGetInt(json, "zz"))
-        assertEquals(0.0, DLGosnUtil.hasAndGetDouble(json, "n") + DLGosnUtil.hasAndGetDouble(json, "zz"), 0.0)
-        assertEquals(12.5, DLGosnUtil.hasAndGetDouble(json, "num"), 0.0)
-        assertFalse(DLGosnUtil.notEmptyAndHas(null, "s") || DLGosnUtil.notEmptyAndHas(json, "") || DLGosnUtil.notEmptyAndHas(json, "zz"))
-        assertNull(DLGosnUtil.hasAndGetJsonArray(json, "n"))
-        assertNull(DLGosnUtil.hasAndGetJsonObject(json, "s"))
-        assertEquals(1, DLGosnUtil.hasAndGetInt(DLGosnUtil.hasAndGetJsonObject(json, "obj")!!, "k"))
-        val arr = DLGosnUtil.hasAndGetJsonArray(json, "arr")
-        assertEquals(1, DLGosnUtil.hasAndGetInt(DLGosnUtil.hasAndGetJsonObjectFromJsonArray(arr, 0)!!, "k"))
-        assertNull(DLGosnUtil.hasAndGetJsonObjectFromJsonArray(arr, 1))
-        assertNull(DLGosnUtil.hasAndGetJsonObjectFromJsonArray(arr, 3))
-        assertEquals(7L, DLGosnUtil.hasAndGetStringFromJsonArray(arr, 2))
-        assertEquals(0L, DLGosnUtil.hasAndGetStringFromJsonArray(arr, 1) + DLGosnUtil.hasAndGetStringFromJsonArray(arr, 3))
+        assertEquals("x", DLGsonUtil.hasAndGetString(json, "s"))
+        listOf("zz", "n", "t", "b").forEach { assertEquals(it, "", DLGsonUtil.hasAndGetString(json, it)) }
+        assertEquals(0L, DLGsonUtil.hasAndGetLong(json, "n") + DLGsonUtil.hasAndGetLong(json, "zz"))
+        assertEquals(0, DLGsonUtil.hasAndGetInt(json, "n") + DLGsonUtil.hasAndGetInt(json, "zz"))
+        assertEquals(0.0, DLGsonUtil.hasAndGetDouble(json, "n") + DLGsonUtil.hasAndGetDouble(json, "zz"), 0.0)
+        assertEquals(12.5, DLGsonUtil.hasAndGetDouble(json, "num"), 0.0)
+        assertFalse(DLGsonUtil.notEmptyAndHas(null, "s") || DLGsonUtil.notEmptyAndHas(json, "") || DLGsonUtil.notEmptyAndHas(json, "zz"))
+        assertNull(DLGsonUtil.hasAndGetJsonArray(json, "n"))
+        assertNull(DLGsonUtil.hasAndGetJsonObject(json, "s"))
+        assertEquals(1, DLGsonUtil.hasAndGetInt(DLGsonUtil.hasAndGetJsonObject(json, "obj")!!, "k"))
+        val arr = DLGsonUtil.hasAndGetJsonArray(json, "arr")
+        assertEquals(1, DLGsonUtil.hasAndGetInt(DLGsonUtil.hasAndGetJsonObjectFromJsonArray(arr, 0)!!, "k"))
+        assertNull(DLGsonUtil.hasAndGetJsonObjectFromJsonArray(arr, 1))
+        assertNull(DLGsonUtil.hasAndGetJsonObjectFromJsonArray(arr, 3))
+        assertEquals(7L, DLGsonUtil.hasAndGetLongFromJsonArray(arr, 2))
+        assertEquals(0L, DLGsonUtil.hasAndGetLongFromJsonArray(arr, 1) + DLGsonUtil.hasAndGetLongFromJsonArray(arr, 3))
     }
 
     @Test
     fun bigDecimalFromTextAndNumber() {
-        assertEquals(BigDecimal("12.30"), DLGosnUtil.hasAndGetBigDecimal(json, "txt"))
-        assertEquals(BigDecimal("12.5"), DLGosnUtil.hasAndGetBigDecimal(json, "num"))
-        listOf("e", "n", "zz").forEach { assertEquals(it, BigDecimal(0), DLGosnUtil.hasAndGetBigDecimal(json, it)) }
+        assertEquals(BigDecimal("12.30"), DLGsonUtil.hasAndGetBigDecimal(json, "txt"))
+        assertEquals(BigDecimal("12.5"), DLGsonUtil.hasAndGetBigDecimal(json, "num"))
+        listOf("e", "n", "zz").forEach { assertEquals(it, BigDecimal(0), DLGsonUtil.hasAndGetBigDecimal(json, it)) }
     }
 
     @Test
     fun booleanIsTrueFor1AndTrueOnly() {
-        listOf("one", "sone", "yes").forEach { assertTrue(it, DLGosnUtil.hasAndGetBoolean(json, it)) }
-        listOf("two", "no", "n", "zz").forEach { assertFalse(it, DLGosnUtil.hasAndGetBoolean(json, it)) }
+        listOf("one", "sone", "yes").forEach { assertTrue(it, DLGsonUtil.hasAndGetBoolean(json, it)) }
+        listOf("two", "no", "n", "zz").forEach { assertFalse(it, DLGsonUtil.hasAndGetBoolean(json, it)) }
     }
 }
 

@@ -31,7 +31,7 @@ class ViewTest {
 
     @Test
     fun lineBreakMovesFocusAndIsStripped() {
-        first.addTextChangedListener(JumpTextWtacher(first, target))
+        first.addTextChangedListener(JumpTextWatcher(first, target))
         first.setText("张三")
         assertTrue(first.isFocused)
         first.append("\n")
@@ -43,7 +43,7 @@ class ViewTest {
 
     @Test
     fun imeNextMovesFocusOtherActionsDoNot() {
-        first.setOnEditorActionListener(EditorAcrion(target))
+        first.setOnEditorActionListener(EditorAction(target))
         first.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertTrue(first.isFocused)
         first.onEditorAction(EditorInfo.IME_ACTION_NEXT)

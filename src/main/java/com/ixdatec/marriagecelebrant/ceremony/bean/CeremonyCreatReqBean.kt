@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * 类描述：新增、修改典礼Bean
  */
-class CerenonyCreatReqBean : Serializable{
+class CeremonyCreatReqBean : Serializable{
     /**
      * Ids are strings here, while CeremonyBean holds them as Long, so they need converting when
      * copied between the two.

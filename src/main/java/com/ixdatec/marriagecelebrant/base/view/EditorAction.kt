@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 
-class EditorAcrion(private val et2:View): TextView.OnEditorActionListener {
+class EditorAction(private val et2:View): TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the IME "next" action moves focus to et2. Returning true consumes it; any other
         // action returns false and keeps default handling.

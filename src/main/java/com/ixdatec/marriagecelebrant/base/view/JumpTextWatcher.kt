@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 
-class JumpTextWtacher(private val et1:EditText,private val et2:View): TextWatcher {
+class JumpTextWatcher(private val et1:EditText,private val et2:View): TextWatcher {
 
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
     }

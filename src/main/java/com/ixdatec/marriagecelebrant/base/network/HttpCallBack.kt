@@ -4,7 +4,7 @@ package com.ixdatec.marriagecelebrant.base.network
  * Holder for callback interfaces. Success hands over an untyped, nullable result that the receiver
  * has to cast.
  */
-class HttpCaLLBack {
+class HttpCallBack {
     fun interface Success{
         fun call (tempObject : Any?)
     }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import java.math.BigDecimal
 import kotlin.jvm.JvmStatic
 
-object DLGosnUtil {
+object DLGsonUtil {
     /**
      * False for a null object, a null or empty key, or an absent key.
      */
@@ -49,10 +49,9 @@ object DLGosnUtil {
     }
 
     /**
-     * Despite the name, this returns the element as a Long. It gives 0 when out of range or JSON
-     * null.
+     * Returns the element as a Long. It gives 0 when out of range or JSON null.
      */
-    fun hasAndGetStringFromJsonArray(array: JsonArray?, index: Int): Long {
+    fun hasAndGetLongFromJsonArray(array: JsonArray?, index: Int): Long {
         var temp: Long = 0
         if (array != null && array.size() > index) {
             val tempE = array[index]

@@ -47,15 +47,14 @@ public class CustomWeekView extends WeekView {
         mCurrentDayPaint.setAntiAlias(true);
         mCurrentDayPaint.setStyle(Paint.Style.FILL);
         mCurrentDayPaint.setColor(Color.RED);
-        // The radius is rounded to whole pixels. At density 2.0, 3.5dp gives 7.5 + 0.5 = 8.0, so 8
-        // px.
+        // The radius is rounded to whole pixels. At density 2.0, 3.5dp gives 3.5 * 2 + 0.5 = 7.5,
+        // truncated to 7 px.
         mPointRadius = dipToPx(context, 3.5f);
     }
 
     /**
      * Offsets are recomputed from the current cell size. For a 90 x 72 cell the background runs
-     * from (10, 6) to (80, 66) and the dot sits at (67, 18) or (67.5, 18), depending on the field
-     * types.
+     * from (10, 6) to (80, 66) and the dot sits at (67, 18).
      */
     @Override
     protected void onPreviewHook() {
